@@ -1,0 +1,29 @@
+package com.taldaza.hshn.library_auth.service
+
+import com.taldaza.hshn.library_auth.impl.ShareServiceImpl
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * One ShareServiceImpl, built on the first getShareService call; concurrent first calls still get
+ * a single instance.
+ */
+private val shareServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    ShareServiceImpl()
+}
+
+private val shareCallback = object : IUiListener {
+    override fun onCancel() {
+    }
+
+    override fun onComplete(response: Any?) {
+    }
+
+    override fun onError(error: UiError?) {
+    }
+}
+
+
+fun getShareService(): ShareService =
+        shareServiceLazy.value

@@ -1,0 +1,16 @@
+package com.taldaza.hshn.module_mine;
+
+/**
+ * These ids are the keys of BrNames and are compared in setVariable. Changing a value means
+ * changing both.
+ */
+public class BR {
+  /**
+   * Id 0 in a field callback means the whole observed object changed.
+   */
+  public static final int _all = 0;
+
+  public static final int click = 1;
+
+  public static final int viewModel = 2;
+}

@@ -1,0 +1,19 @@
+package com.taldaza.hshn.module_mine.ui
+
+import android.os.Bundle
+import com.taldaza.hshn.common_res.base.BaseActivity
+import com.taldaza.hshn.common_sdk.ext.util.statusBarTransparentDark
+import com.taldaza.hshn.module_mine.R
+import com.taldaza.hshn.module_mine.databinding.MineActivityMainBindingImpl
+import com.taldaza.hshn.module_mine.ui.fragment.MineFragment
+
+class MineMainActivity: BaseActivity<MineMainViewModel, MineActivityMainBindingImpl>() {
+    override fun initView(savedInstanceState: Bundle?) {
+        statusBarTransparentDark()
+        // replace() puts a new MineFragment into id_container every time initView runs, discarding
+        // any fragment already there.
+        supportFragmentManager.beginTransaction().replace(R.id.id_container, MineFragment()).commit()
+    }
+
+    override fun layoutId(): Int = R.layout.mine_activity_main
+}

@@ -1,0 +1,52 @@
+package com.taldaza.hshn.module_news.view
+
+import android.content.Context
+import android.util.AttributeSet
+import com.androidkun.xtablayout.XTabLayout
+
+/**
+ * 自定义tablayou设置tabview距离
+ */
+class MyTabLayout : XTabLayout {
+
+    companion object {
+        private var tabNumber = 4
+    }
+
+    constructor(context: Context?) : super(context) {
+        applyTabWidth()
+    }
+
+    constructor(
+        context: Context?,
+        attributeSet: AttributeSet?
+    ) : super(context, attributeSet) {
+        applyTabWidth()
+    }
+
+    constructor(
+        context: Context?,
+        attributeSet: AttributeSet?,
+        int: Int
+    ) : super(context, attributeSet, int) {
+        applyTabWidth()
+    }
+
+    private fun applyTabWidth() {
+        val tabWidth = resources.displayMetrics.widthPixels / tabNumber
+        try {
+            val field = XTabLayout::class.java.getDeclaredField("x")
+            field.isAccessible = true
+            field.set(this,tabWidth)
+        } catch (e: NoSuchFieldException) {
+            e.printStackTrace()
+        } catch (e: IllegalAccessException) {
+            e.printStackTrace()
+        }
+    }
+
+    fun setTabViewNumber(number:Int) {
+        tabNumber=number
+        applyTabWidth()
+    }
+}

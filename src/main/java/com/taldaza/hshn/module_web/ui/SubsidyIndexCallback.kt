@@ -1,0 +1,8 @@
+package com.taldaza.hshn.module_web.ui
+
+import android.webkit.ValueCallback
+
+object SubsidyIndexCallback: ValueCallback<String> {
+    override fun onReceiveValue(value: String?) {
+    }
+}

@@ -1,0 +1,103 @@
+package com.taldaza.hshn.module_web.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.OnBackPressedCallback
+import com.blankj.utilcode.util.AppUtils
+import com.taldaza.hshn.common_res.base.BaseFragment
+import com.taldaza.hshn.common_sdk.base.viewmodel.BaseViewModel
+import com.taldaza.hshn.common_sdk.ext.util.statusBarView
+import com.taldaza.hshn.common_sdk.ext.util.toast
+import com.taldaza.hshn.common_sdk.http.HttpHostConfig
+import com.taldaza.hshn.module_web.R
+import com.taldaza.hshn.module_web.js.JsBridge
+import com.taldaza.hshn.module_web.databinding.WebFragmentWebBinding
+import com.just.agentweb.AgentWeb
+
+class WebFragment : BaseFragment<BaseViewModel, WebFragmentWebBinding>() {
+
+    private var agentWeb: AgentWeb? = null
+    private var preAgentWeb: AgentWeb.PreAgentWeb? = null
+    var lastBackPressTime:Long = 0
+
+    override fun layoutId(): Int {
+        return R.layout.web_fragment_web
+    }
+
+    override fun lazyLoadData() {
+        requireActivity().onBackPressedDispatcher.addCallback(this,object : OnBackPressedCallback(true){
+            override fun handleOnBackPressed() {
+                agentWeb?.let {
+                    //webView可以返回
+                    if (it.webCreator.webView.canGoBack()) {
+                        //返回到上一页
+                        it.webCreator.webView.goBack()
+                    } else {
+                        //判断两次点击后退键的时间
+                        if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+                            toast("再按一次退出程序")
+                            lastBackPressTime = System.currentTimeMillis()
+                        } else {
+                            //关闭
+                            AppUtils.exitApp()
+                        }
+                    }
+                }
+            }
+
+        })
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val topLine = mDatabind.topLine
+        // 状态栏占位
+        statusBarView(this, topLine)
+        preAgentWeb = AgentWeb.with(this)
+            .setAgentWebParent(mDatabind.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .closeIndicator()
+            .addJavascriptInterface("WeiKangYunShang", JsBridge())
+            .setMainFrameErrorView(createErrorView())
+            .createAgentWeb()
+            .ready()
+
+        agentWeb = preAgentWeb?.go(HttpHostConfig.shopUrl)
+        agentWeb?.let {
+            val webView = it.webCreator.webView
+            webView.overScrollMode = View.OVER_SCROLL_NEVER
+            webView.isHorizontalScrollBarEnabled = false//水平不显示
+            webView.isVerticalScrollBarEnabled = false //垂直不显示
+        }
+    }
+
+    override fun createObserver() {
+    }
+
+    private fun createErrorView(): View {
+        return View.inflate(
+            requireActivity(),
+            R.layout.web_layout_web_error,
+            null
+        )
+    }
+
+
+    override fun onPause() {
+        agentWeb?.webLifeCycle?.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        agentWeb?.webLifeCycle?.onResume()
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        agentWeb?.webLifeCycle?.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
