@@ -1,7 +1,7 @@
 package com.taldaza.hshn.common_sdk.util
 
-import com.google.gson.e
-import com.google.gson.n
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 
 import java.util.ArrayList
 
@@ -12,13 +12,13 @@ object GsonListUtils {
      * @param json 数据集合json字符串
      * */
     fun <T> stringToList(json: String?, clazz: Class<T>?): List<T> {
-        val gson = e()
+        val gson = Gson()
         val arrayList = ArrayList<T>()
 
         // Each element is converted to clazz separately and appended, so list order follows the
         // JSON order.
-        n().a(json).a().forEach { jsonElement ->
-            arrayList.add(gson.g(jsonElement, clazz))
+        JsonParser.parseString(json).asJsonArray.forEach { jsonElement ->
+            arrayList.add(gson.fromJson(jsonElement, clazz))
         }
         return arrayList
     }

@@ -4,73 +4,73 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.t.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class UserInfoBean(
 
     // 用户id
-    @c_2("user_id")
+    @SerializedName("user_id")
     var userId : String?="",
 
     // 用户编号
-    @c_2("user_no")
+    @SerializedName("user_no")
     var userNo : String?="",
 
     // 用户名
-    @c_2("user_name")
+    @SerializedName("user_name")
     var userName : String?="",
 
     // 电话号码
-    @c_2("telephone")
+    @SerializedName("telephone")
     var telephone : String?="",
 
     // 头像
-    @c_2("head_img")
+    @SerializedName("head_img")
     var headImg : String?="",
 
     // 性别
-    @c_2("sex")
+    @SerializedName("sex")
     var sex : Int?=0,
 
     // 状态
-    @c_2("status")
+    @SerializedName("status")
     var status : String?="",
 
     // 个人简介
-    @c_2("sign")
+    @SerializedName("sign")
     var sign : String?="",
 
     // 身份认证
-    @c_2("idcard_verify")
+    @SerializedName("idcard_verify")
     var idcardVerify : String?="",
 
     // 是否实名认证
-    @c_2("is_real_name")
+    @SerializedName("is_real_name")
     var isRealName : Int?=0,
 
     //  备注
-    @c_2("remark")
+    @SerializedName("remark")
     var remark : String?="",
 
     //  创建时间
-    @c_2("createon")
+    @SerializedName("createon")
     var createon : String?="",
 
     //  token
-    @c_2("token")
+    @SerializedName("token")
     var token : String?="",
 
     //  省份名称
-    @c_2("p_name")
+    @SerializedName("p_name")
     var pName : String?="",
 
     //  区域
-    @c_2("area")
+    @SerializedName("area")
     var area : String?="",
 
     // 是否新人
-    @c_2("is_new")
+    @SerializedName("is_new")
     var isNew : Int?=0
 
 ):Parcelable{

@@ -1,27 +1,27 @@
 package com.taldaza.hshn.module_mine.data.bean
 
-import com.google.gson.t.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so building this directly needs every value, even null.
  */
 data class OcrResponseDetail(
-    @c_2("address")
+    @SerializedName("address")
     var address: String?,
-    @c_2("authority")
+    @SerializedName("authority")
     var authority: String?,
-    @c_2("birthday")
+    @SerializedName("birthday")
     var birthday: String?,
-    @c_2("expireDate")
+    @SerializedName("expireDate")
     var expireDate: String?,
-    @c_2("gender")
+    @SerializedName("gender")
     var gender: String?,
-    @c_2("nation")
+    @SerializedName("nation")
     var nation: String?,
-    @c_2("ocrAvatar")
+    @SerializedName("ocrAvatar")
     var ocrAvatar: String?,
-    @c_2("ocrCardNo")
+    @SerializedName("ocrCardNo")
     var ocrCardNo: String?,
-    @c_2("ocrName")
+    @SerializedName("ocrName")
     var ocrName: String?
 )

@@ -1,6 +1,6 @@
 package com.taldaza.hshn.module_mine.data.bean
 
-import com.google.gson.t.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 姓名
@@ -8,8 +8,8 @@ import com.google.gson.t.c_2
  */
 data class RealAuthInfoBean(
 
-    @c_2("card_no")
+    @SerializedName("card_no")
     var cardNo: String?,
-    @c_2("name")
+    @SerializedName("name")
     var name: String?
 )

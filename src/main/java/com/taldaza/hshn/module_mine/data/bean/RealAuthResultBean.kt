@@ -1,25 +1,25 @@
 package com.taldaza.hshn.module_mine.data.bean
 
-import com.google.gson.t.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must also handle a null status besides the listed codes.
  */
 data class RealAuthResultBean(
-    @c_2("apply_at")
+    @SerializedName("apply_at")
     var applyAt: String?,
-    @c_2("back_photo")
+    @SerializedName("back_photo")
     var backPhoto: String?,
-    @c_2("card_no")
+    @SerializedName("card_no")
     var cardNo: String?,
-    @c_2("front_photo")
+    @SerializedName("front_photo")
     var frontPhoto: String?,
-    @c_2("id")
+    @SerializedName("id")
     var id: Int?,
-    @c_2("name")
+    @SerializedName("name")
     var name: String?,
-    @c_2("remark")
+    @SerializedName("remark")
     var remark: String?,
-    @c_2("status")
+    @SerializedName("status")
     var status: Int? // 1.已通过，2 未通过，3已驳回，-1未认证
 )

@@ -1,15 +1,15 @@
 package com.taldaza.hshn.module_mine.data.bean
 
-import com.google.gson.t.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three links default to an empty string rather than null.
  */
 data class UserInviteUrl(
-    @c_2("url")
+    @SerializedName("url")
     var url: String? = "",
-    @c_2("open_wx")
+    @SerializedName("open_wx")
     var openWx: String? = "",
-    @c_2("open_wx_circle")
+    @SerializedName("open_wx_circle")
     var openWxCircle: String? = "",
 )

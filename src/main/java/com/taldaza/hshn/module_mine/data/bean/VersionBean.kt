@@ -4,23 +4,23 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.t.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class VersionBean(
-    @c_2("version_name")
+    @SerializedName("version_name")
     var versionName: String? = "",
 
-    @c_2("version_code")
+    @SerializedName("version_code")
     var versionCode: Int? = 0,
 
-    @c_2("download_url")
+    @SerializedName("download_url")
     var downloadUrl: String? = "",
 
-    @c_2("content")
+    @SerializedName("content")
     var content: String? = "",
 
-    @c_2("force_update")
+    @SerializedName("force_update")
     var forceUpdate: Int? = 0,
 
     ) : Parcelable {
