@@ -1,0 +1,13 @@
+package com.taldaza.hshn.common_sdk.ext.util
+
+import android.util.Log
+
+const val TAG = "HSHN"
+
+fun loge(msg: String, tag: String = TAG) {
+    Log.e(tag, msg)
+}
+
+fun String.loge(tag: String = TAG) {
+    Log.e(tag, this)
+}
