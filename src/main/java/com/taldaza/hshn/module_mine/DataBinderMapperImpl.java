@@ -39,21 +39,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Indices start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 has to
         // mean "not this module's layout". Each number must match a case in getDataBinder.
-        LAYOUT_INDICES.put(R$layout.mine_activity_about_us, 1);
-        LAYOUT_INDICES.put(R$layout.mine_activity_auth_result, 2);
-        LAYOUT_INDICES.put(R$layout.mine_activity_face_detection, 3);
-        LAYOUT_INDICES.put(R$layout.mine_activity_face_identify, 4);
-        LAYOUT_INDICES.put(R$layout.mine_activity_fans, 5);
-        LAYOUT_INDICES.put(R$layout.mine_activity_info, 6);
-        LAYOUT_INDICES.put(R$layout.mine_activity_input, 7);
-        LAYOUT_INDICES.put(R$layout.mine_activity_integral, 8);
-        LAYOUT_INDICES.put(R$layout.mine_activity_invite_code, 9);
-        LAYOUT_INDICES.put(R$layout.mine_activity_main, 10);
-        LAYOUT_INDICES.put(R$layout.mine_activity_real_auth, 11);
-        LAYOUT_INDICES.put(R$layout.mine_activity_set, 12);
-        LAYOUT_INDICES.put(R$layout.mine_activity_test, 13);
-        LAYOUT_INDICES.put(R$layout.mine_fragment_integral_list, 14);
-        LAYOUT_INDICES.put(R$layout.mine_fragment_mine, 15);
+        LAYOUT_INDICES.put(R.layout.mine_activity_about_us, 1);
+        LAYOUT_INDICES.put(R.layout.mine_activity_auth_result, 2);
+        LAYOUT_INDICES.put(R.layout.mine_activity_face_detection, 3);
+        LAYOUT_INDICES.put(R.layout.mine_activity_face_identify, 4);
+        LAYOUT_INDICES.put(R.layout.mine_activity_fans, 5);
+        LAYOUT_INDICES.put(R.layout.mine_activity_info, 6);
+        LAYOUT_INDICES.put(R.layout.mine_activity_input, 7);
+        LAYOUT_INDICES.put(R.layout.mine_activity_integral, 8);
+        LAYOUT_INDICES.put(R.layout.mine_activity_invite_code, 9);
+        LAYOUT_INDICES.put(R.layout.mine_activity_main, 10);
+        LAYOUT_INDICES.put(R.layout.mine_activity_real_auth, 11);
+        LAYOUT_INDICES.put(R.layout.mine_activity_set, 12);
+        LAYOUT_INDICES.put(R.layout.mine_activity_test, 13);
+        LAYOUT_INDICES.put(R.layout.mine_fragment_integral_list, 14);
+        LAYOUT_INDICES.put(R.layout.mine_fragment_mine, 15);
     }
 
     @Override
@@ -211,21 +211,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> IDS = new HashMap<>(15);
 
         static {
-            IDS.put("layout/mine_activity_about_us_0", R$layout.mine_activity_about_us);
-            IDS.put("layout/mine_activity_auth_result_0", R$layout.mine_activity_auth_result);
-            IDS.put("layout/mine_activity_face_detection_0", R$layout.mine_activity_face_detection);
-            IDS.put("layout/mine_activity_face_identify_0", R$layout.mine_activity_face_identify);
-            IDS.put("layout/mine_activity_fans_0", R$layout.mine_activity_fans);
-            IDS.put("layout/mine_activity_info_0", R$layout.mine_activity_info);
-            IDS.put("layout/mine_activity_input_0", R$layout.mine_activity_input);
-            IDS.put("layout/mine_activity_integral_0", R$layout.mine_activity_integral);
-            IDS.put("layout/mine_activity_invite_code_0", R$layout.mine_activity_invite_code);
-            IDS.put("layout/mine_activity_main_0", R$layout.mine_activity_main);
-            IDS.put("layout/mine_activity_real_auth_0", R$layout.mine_activity_real_auth);
-            IDS.put("layout/mine_activity_set_0", R$layout.mine_activity_set);
-            IDS.put("layout/mine_activity_test_0", R$layout.mine_activity_test);
-            IDS.put("layout/mine_fragment_integral_list_0", R$layout.mine_fragment_integral_list);
-            IDS.put("layout/mine_fragment_mine_0", R$layout.mine_fragment_mine);
+            IDS.put("layout/mine_activity_about_us_0", R.layout.mine_activity_about_us);
+            IDS.put("layout/mine_activity_auth_result_0", R.layout.mine_activity_auth_result);
+            IDS.put("layout/mine_activity_face_detection_0", R.layout.mine_activity_face_detection);
+            IDS.put("layout/mine_activity_face_identify_0", R.layout.mine_activity_face_identify);
+            IDS.put("layout/mine_activity_fans_0", R.layout.mine_activity_fans);
+            IDS.put("layout/mine_activity_info_0", R.layout.mine_activity_info);
+            IDS.put("layout/mine_activity_input_0", R.layout.mine_activity_input);
+            IDS.put("layout/mine_activity_integral_0", R.layout.mine_activity_integral);
+            IDS.put("layout/mine_activity_invite_code_0", R.layout.mine_activity_invite_code);
+            IDS.put("layout/mine_activity_main_0", R.layout.mine_activity_main);
+            IDS.put("layout/mine_activity_real_auth_0", R.layout.mine_activity_real_auth);
+            IDS.put("layout/mine_activity_set_0", R.layout.mine_activity_set);
+            IDS.put("layout/mine_activity_test_0", R.layout.mine_activity_test);
+            IDS.put("layout/mine_fragment_integral_list_0", R.layout.mine_fragment_integral_list);
+            IDS.put("layout/mine_fragment_mine_0", R.layout.mine_fragment_mine);
         }
     }
 

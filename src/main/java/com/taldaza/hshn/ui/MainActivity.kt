@@ -1,5 +1,6 @@
 package com.taldaza.hshn.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.IntRange
@@ -35,6 +36,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
+@Route(path = "/app/activity/main")
 @StatusBar
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 

@@ -10,7 +10,7 @@ object ResponseHandler {
     fun handlerErrorCode(code:Int,message:String?){
         when(code){
             // Only 301 and 302 post; a null message gets fallback text.
-            301, 302 -> LiveEventBus.get("token_invalid").post(message ?: "帐号异常请重新登陆")
+            301, 302 -> LiveEventBus.get<String>("token_invalid").post(message ?: "帐号异常请重新登陆")
         }
     }
 }

@@ -10,8 +10,8 @@ enum class DomainManager(private val key: String, private val url: String) {
      * 定义 1 个静态内部类，来存放 key
      */
     object Key {
-        const val PAY = "Domain-Name:${Key.PAY_KEY}"
         const val PAY_KEY = "pay"
+        const val PAY = "Domain-Name:${Key.PAY_KEY}"
     }
 
     companion object {

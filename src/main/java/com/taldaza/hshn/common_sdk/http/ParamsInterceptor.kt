@@ -1,8 +1,8 @@
 package com.taldaza.hshn.common_sdk.http
 
 import android.os.Build
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.taldaza.hshn.common_sdk.BuildConfig
 import com.taldaza.hshn.common_sdk.ext.util.loge
 import okhttp3.FormBody
@@ -23,7 +23,7 @@ class ParamsInterceptor : Interceptor {
             //构造公共参数
             //获取请求参数
             val params: MutableMap<String, String> = LinkedHashMap()
-            loge(method + "" + j.f(oldBody))
+            loge(method + "" + GsonUtils.toJson(oldBody))
             oldBody?.run {
                 if (this is FormBody) {
                     with(oldBody) {
@@ -58,7 +58,7 @@ class ParamsInterceptor : Interceptor {
     }
 
     private fun getUserAgent(): String {
-        val nativeDeviceInfo = "ExampleApp/" + d.c() +
+        val nativeDeviceInfo = "ExampleApp/" + AppUtils.getAppVersionName() +
                 "(Android : " + Build.VERSION.RELEASE + ")"
         return nativeDeviceInfo
     }

@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_login.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.os.Bundle
 import com.blankj.utilcode.util.d
@@ -20,6 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 确认绑定邀请人
  */
+@Route(path = "/login/activity/confirmInvite")
 class ConfirmInviteActivity : BaseActivity<LoginViewModel, LoginActiviytConfirmInviteBinding>() {
 
     @JvmField

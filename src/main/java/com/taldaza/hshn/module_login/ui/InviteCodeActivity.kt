@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_login.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.KeyboardUtils
@@ -19,6 +20,7 @@ import com.taldaza.hshn.module_login.viewmodel.LoginViewModel
 /***
  * 填写邀请码
  */
+@Route(path = "/login/activity/inviteCode")
 class InviteCodeActivity : BaseActivity<LoginViewModel, LoginActivityInviteCodeBinding>() {
 
     /**

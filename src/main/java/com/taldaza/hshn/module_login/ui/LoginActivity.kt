@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_login.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -30,6 +31,7 @@ import com.taldaza.hshn.module_login.databinding.LoginActivityMainBinding
 import com.taldaza.hshn.module_login.viewmodel.LoginViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 
+@Route(path = "/login/activity/main")
 class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
     private var canOneKeyLogin = false
 

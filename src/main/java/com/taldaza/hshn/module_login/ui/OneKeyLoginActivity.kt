@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_login.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_sdk.ext.navigation
@@ -22,6 +23,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import org.json.JSONObject
 
+@Route(path = "/login/activity/oneKey")
 class OneKeyLoginActivity : BaseActivity<LoginViewModel, LoginActivityOneKeyBinding>() {
 
     private var authHelper: PhoneNumberAuthHelper? = null

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaza.hshn.module_mine.R$id;
+import com.taldaza.hshn.module_mine.R;
 
 /**
  * This layout has no variables or expressions. The binding only exposes its views.
@@ -21,12 +21,12 @@ public class MineActivityAboutUsBindingImpl extends MineActivityAboutUsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The values are slots in the array returned by mapBindings. Slot 0 is the root, so these
         // take 1 to 6.
-        sViewsWithIds.put(R$id.aboutLogo, 1);
-        sViewsWithIds.put(R$id.aboutLogoBottom, 2);
-        sViewsWithIds.put(R$id.hintText, 3);
-        sViewsWithIds.put(R$id.versionText, 4);
-        sViewsWithIds.put(R$id.copyright, 5);
-        sViewsWithIds.put(R$id.agreementText, 6);
+        sViewsWithIds.put(R.id.aboutLogo, 1);
+        sViewsWithIds.put(R.id.aboutLogoBottom, 2);
+        sViewsWithIds.put(R.id.hintText, 3);
+        sViewsWithIds.put(R.id.versionText, 4);
+        sViewsWithIds.put(R.id.copyright, 5);
+        sViewsWithIds.put(R.id.agreementText, 6);
     }
     // views
     @NonNull

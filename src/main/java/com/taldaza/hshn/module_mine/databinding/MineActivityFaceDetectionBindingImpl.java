@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaza.hshn.module_mine.R$id;
+import com.taldaza.hshn.module_mine.R;
 import com.taldaza.hshn.module_mine.BR;
 
 public class MineActivityFaceDetectionBindingImpl extends MineActivityFaceDetectionBinding   {
@@ -19,7 +19,7 @@ public class MineActivityFaceDetectionBindingImpl extends MineActivityFaceDetect
         sViewsWithIds = new android.util.SparseIntArray();
         // Only surfaceView is found by id. name, in slot 1, is found by its binding tag instead,
         // which is why its tag is cleared in the constructor.
-        sViewsWithIds.put(R$id.surfaceView, 2);
+        sViewsWithIds.put(R.id.surfaceView, 2);
     }
     // views
     @NonNull

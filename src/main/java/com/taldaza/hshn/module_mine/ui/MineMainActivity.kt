@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_mine.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_sdk.ext.util.statusBarTransparentDark
@@ -7,6 +8,7 @@ import com.taldaza.hshn.module_mine.R
 import com.taldaza.hshn.module_mine.databinding.MineActivityMainBindingImpl
 import com.taldaza.hshn.module_mine.ui.fragment.MineFragment
 
+@Route(path = "/mine/activity/main")
 class MineMainActivity: BaseActivity<MineMainViewModel, MineActivityMainBindingImpl>() {
     override fun initView(savedInstanceState: Bundle?) {
         statusBarTransparentDark()

@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_news.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 
 import com.taldaza.hshn.common_res.base.BaseActivity
@@ -8,6 +9,7 @@ import com.taldaza.hshn.module_news.R
 import com.taldaza.hshn.module_news.databinding.NewsActivityMainBinding
 import com.taldaza.hshn.module_news.ui.fragment.NewsFragment
 
+@Route(path = "/news/activity/main")
 class NewsMainActivity : BaseActivity<SquareMainViewModel, NewsActivityMainBinding>() {
 
     override fun layoutId(): Int = R.layout.news_activity_main

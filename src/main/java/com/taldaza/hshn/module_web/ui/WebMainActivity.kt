@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_web.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_sdk.base.viewmodel.BaseViewModel
@@ -8,6 +9,7 @@ import com.taldaza.hshn.module_web.R
 import com.taldaza.hshn.module_web.databinding.WebActivityMainBinding
 import com.taldaza.hshn.module_web.ui.fragment.WebFragment
 
+@Route(path = "/web/activity/main")
 class WebMainActivity : BaseActivity<BaseViewModel, WebActivityMainBinding>() {
 
 

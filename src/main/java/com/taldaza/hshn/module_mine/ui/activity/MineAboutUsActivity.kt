@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_mine.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.blankj.utilcode.util.d
 import com.taldaza.hshn.common_res.base.BaseActivity
@@ -16,6 +17,7 @@ import com.taldaza.hshn.module_mine.R
 import com.taldaza.hshn.module_mine.databinding.MineActivityAboutUsBinding
 import com.taldaza.hshn.module_mine.viewmodel.MineAboutUsViewModel
 
+@Route(path = "/mine/activity/about_us")
 class MineAboutUsActivity : BaseActivity<MineAboutUsViewModel, MineActivityAboutUsBinding>() {
 
     // A new TitleBar wrapper over this activity is built on every access

@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_mine.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.taldaza.hshn.common_res.base.BaseActivity
@@ -13,6 +14,7 @@ import com.taldaza.hshn.module_mine.databinding.MineActivityAuthResultBinding
 import com.taldaza.hshn.module_mine.viewmodel.MineAuthResultVIewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 
+@Route(path = "/mine/activity/readAuthResult")
 class MineAuthResultActivity : BaseActivity<MineAuthResultVIewModel, MineActivityAuthResultBinding>() {
 
     // A new TitleBar wrapper over this activity is built on every access

@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_mine.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.taldaza.hshn.common_res.base.BaseActivity
@@ -25,6 +26,7 @@ import com.netease.nis.alivedetected.DetectedListener
  * Runs live-face detection, then uploads the captured avatar with both ID-card images and submits
  * them for real-name authentication.
  */
+@Route(path = "/mine/activity/faceDetection")
 class MineFaceDetectionActivity : BaseActivity<MineFaceDetectionViewModel, MineActivityFaceDetectionBinding>() {
 
     //身份信息

@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_mine.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_res.ext.showMessageDialog
@@ -18,6 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 实名认证身份识别页面
  */
+@Route(path = "/mine/activity/faceIdentify")
 class MineFaceIdentifyActivity : BaseActivity<MineFaceIdentifyViewModel, MineActivityFaceIdentifyBinding>() {
 
     // 路由参数 "info"，由 ARouter 注入

@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_mine.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -18,6 +19,7 @@ import com.taldaza.hshn.module_mine.databinding.MineActivityFansBinding
 import com.taldaza.hshn.module_mine.ui.adapter.MineFansAdapter
 import com.taldaza.hshn.module_mine.viewmodel.MineFansViewModel
 
+@Route(path = "/mine/activity/fans")
 class MineFansActivity : BaseActivity<MineFansViewModel, MineActivityFansBinding>(), View.OnFocusChangeListener {
     // 路由参数 "fansCount"，由 ARouter 注入
     @JvmField

@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_mine.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -37,6 +38,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.util.ArrayList
 
 //我的个人信息
+@Route(path = "/mine/activity/info")
 class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding>() {
 
     private fun getTitleBar(): TitleBar {

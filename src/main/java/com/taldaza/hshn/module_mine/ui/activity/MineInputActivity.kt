@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_mine.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -20,6 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  * Screen for editing the nickname. The save button in the title bar stays clickable and only
  * changes colour with the input.
  */
+@Route(path = "/mine/activity/input")
 class MineInputActivity : BaseActivity<MineInputViewModel, MineActivityInputBinding>() {
 
     /**

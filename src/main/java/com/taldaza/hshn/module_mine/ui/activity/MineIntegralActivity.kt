@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_mine.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.androidkun.xtablayout.XTabLayout
@@ -24,6 +25,7 @@ import kotlin.math.abs
 /**
  * 描述　:我的积分 Activity
  */
+@Route(path = "/mine/activity/integral")
 class MineIntegralActivity : BaseActivity<MineIntegralViewModel, MineActivityIntegralBinding>() {
 
 

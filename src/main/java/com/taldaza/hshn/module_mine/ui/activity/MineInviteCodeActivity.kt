@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_mine.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Base64
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
  * Shows the invite screen: phone number, a QR code of the invite link with the avatar as its logo,
  * and share buttons the server can switch off.
  */
+@Route(path = "/mine/activity/invite")
 class MineInviteCodeActivity : BaseActivity<MineInviteCodeViewModel, MineActivityInviteCodeBinding>() {
     // Invite code: the user's phone number, Base64-encoded
     private val encodedPhone = userInfoHelper.loadUserInfo()?.telephone.orEmpty().toByteArray().let { Base64.encodeToString(it, Base64.DEFAULT) }

@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_mine.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -31,6 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.k0
 import kotlin.p.d
 
+@Route(path = "/mine/activity/readAuth")
 class MineRealAuthActivity : BaseActivity<MineRealAuthViewModel, MineActivityRealAuthBinding>() {
 
     /**

@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_mine.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.blankj.utilcode.util.n
 import com.blankj.utilcode.util.q
@@ -18,6 +19,7 @@ import com.taldaza.hshn.module_mine.R
 import com.taldaza.hshn.module_mine.databinding.MineActivitySetBinding
 import com.taldaza.hshn.module_mine.viewmodel.MineSetViewModel
 
+@Route(path = "/mine/activity/set")
 class MineSetActivity : BaseActivity<MineSetViewModel, MineActivitySetBinding>(){
 
     private fun createTitleBar() = TitleBar(this)

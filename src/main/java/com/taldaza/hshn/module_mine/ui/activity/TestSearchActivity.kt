@@ -1,5 +1,6 @@
 package com.taldaza.hshn.module_mine.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import com.taldaza.hshn.common_res.base.BaseActivity
@@ -13,6 +14,7 @@ import com.taldaza.hshn.module_mine.databinding.MineActivityTestBinding
  * Demo screen for the search title bar. The typed text is only logged and does not drive any
  * search.
  */
+@Route(path = "/mine/activity/test")
 class TestSearchActivity : BaseActivity<BaseViewModel, MineActivityTestBinding>() {
     private var searchTitleBar: SearchTitleBar? = null
 

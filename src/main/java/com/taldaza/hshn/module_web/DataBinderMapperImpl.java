@@ -1,0 +1,5 @@
+package com.taldaza.hshn.module_web;
+
+/** The data-binding mapper of a module without binding layouts: it maps nothing. */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
