@@ -52,8 +52,8 @@ class ShareDialog : BaseFragmentDialog() {
                 // false selects the timeline scene in ShareServiceImpl.
                 shareService.share(
                     false,
-                    getShareTitle(),
                     getShareTag(),
+                    getShareTitle(),
                     getShareUrl(),
                     getShareDescription()
                 )
@@ -67,8 +67,8 @@ class ShareDialog : BaseFragmentDialog() {
                     // true selects the friend session scene.
                     shareService.share(
                         true,
-                        getShareTitle(),
                         getShareTag(),
+                        getShareTitle(),
                         getShareUrl(),
                         getShareDescription()
                     )

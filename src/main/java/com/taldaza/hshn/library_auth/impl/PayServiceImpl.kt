@@ -9,7 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PayServiceImpl : PayService {
@@ -18,7 +18,7 @@ class PayServiceImpl : PayService {
     /**
      * 处理支付宝支付
      */
-    override suspend fun pay(activity: Activity, info: String): Map<String, String> =  withContext(u0.a()) {
+    override suspend fun pay(activity: Activity, info: String): Map<String, String> =  withContext(Dispatchers.IO) {
             // payV2 blocks until the Alipay flow ends, so it runs inside withContext. The result
             // map is returned unchanged.
             PayTask(activity).payV2(info, true)

@@ -2,6 +2,7 @@ package com.taldaza.hshn.library_auth.impl
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import com.blankj.utilcode.util.AppUtils
 import com.taldaza.hshn.common_sdk.base.appContext
 import com.taldaza.hshn.common_sdk.ext.util.toast
 import com.taldaza.hshn.library_auth.R
@@ -32,7 +33,7 @@ class ShareServiceImpl : ShareService {
     ) {
         // A request is built only when this check on the WeChat package passes. Otherwise the user
         // just gets a toast.
-        if (com.blankj.utilcode.util.d.g("com.tencent.mm")) {
+        if (AppUtils.isAppInstalled("com.tencent.mm")) {
             val webpageObject = WXWebpageObject()
             // 设置链接地址
             webpageObject.webpageUrl = shareLink

@@ -3,7 +3,7 @@ package com.taldaza.hshn.library_auth.service
 interface ShareService {
 
     /**
-     * Suspending call; every share field, including both URLs, is passed as a plain string.
+     * toSession 为 true 分享给微信好友，否则分享到朋友圈；tag 为分享图片地址
      */
-    suspend fun share(isFriendCircle: Boolean, title: String, content: String, url: String, imgUrl: String)
+    suspend fun share(toSession: Boolean, tag: String?, title: String?, shareLink: String?, shareDes: String?)
 }

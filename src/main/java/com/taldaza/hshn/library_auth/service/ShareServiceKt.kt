@@ -27,3 +27,6 @@ private val shareCallback = object : IUiListener {
 
 fun getShareService(): ShareService =
         shareServiceLazy.value
+
+val shareService: ShareService
+    get() = shareServiceLazy.value
