@@ -7,9 +7,9 @@ import androidx.annotation.IntRange
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.taldaza.hshn.MainViewModel
 import com.taldaza.hshn.common_res.R
 import com.taldaza.hshn.common_res.base.BaseActivity
@@ -20,7 +20,6 @@ import com.taldaza.hshn.common_sdk.annotation.StatusBar
 import com.taldaza.hshn.common_sdk.base.appContext
 import com.taldaza.hshn.common_sdk.ext.clearAllData
 import com.taldaza.hshn.common_sdk.ext.getMmkvDouble
-import com.taldaza.hshn.common_sdk.ext.getMmkvLong
 import com.taldaza.hshn.common_sdk.ext.navigation
 import com.taldaza.hshn.common_sdk.ext.setMmkvData
 import com.taldaza.hshn.common_sdk.ext.toResString
@@ -63,9 +62,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         statusBarTransparentLight(this)
 
         // 初始化数据请求
-        mViewModel.fetchUserInfo()
-        mViewModel.fetchVersionInfo()
-        mViewModel.fetchAgreementInfo()
+        mViewModel.getUserInfo()
+        mViewModel.getVersionInfo()
+        mViewModel.getAgreementInfo()
 
         // 注册返回键按下的回调
         registerBackPressCallback()
@@ -99,7 +98,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             if (agree) {
                 checkRulesUpdate()
             } else {
-                d.a()
+                AppUtils.exitApp()
             }
         }
 
@@ -128,7 +127,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         transaction.commit()
 
-        mDatabind.magicIndicator.navigator.a()
+        mDatabind.magicIndicator.navigator.notifyDataSetChanged()
     }
 
     /**
@@ -139,14 +138,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // Two presses within 2000 ms reach d.a(). For example, presses at t=0 and
+                    // Two presses within 2000 ms reach AppUtils.exitApp(). For example, presses at t=0 and
                     // t=1500 do. A press at t=2500 only shows the toast again and restarts the
                     // window.
                     if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                         toast(toResString(R.string.exit_app))
                         lastBackPressTime = System.currentTimeMillis()
                     } else {
-                        d.a()
+                        AppUtils.exitApp()
                     }
                 }
             })
@@ -211,7 +210,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             false
         } else {
             // 只有服务器隐藏版本号大于本地隐藏版本号才需要更新
-            serverHideRuleVersion > (getMmkvLong("hide_rules_is_update") ?: 0)
+            serverHideRuleVersion > localHideRuleVersion
         }
         
         // 如果任一版本号需要更新，都需要用户同意
@@ -275,7 +274,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
         // 更新 fragmentContainerHelper
-        fragmentContainerHelper.h(position)
+        fragmentContainerHelper.handlePageSelected(position)
     }
 
     override fun createObserver() {
@@ -291,7 +290,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     if (!tokenInvalidDialogShowing) {
                         tokenInvalidDialogShowing = true
                         showMessageDialog(it, isSingleButton = true) {
-                            if (q.b() && n.a()){
+                            if (PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()){
                                 navigation("/login/activity/oneKey")
                             }else{
                                 navigation("/login/activity/main")
