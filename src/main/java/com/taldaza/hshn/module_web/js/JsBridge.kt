@@ -5,8 +5,8 @@ import android.net.Uri
 import android.webkit.JavascriptInterface
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.taldaza.hshn.common_sdk.base.getAppContext
 import com.taldaza.hshn.common_sdk.ext.clearAllData
 import com.taldaza.hshn.common_sdk.ext.navigation
@@ -126,7 +126,7 @@ class JsBridge {
     fun cancellationUserExit() {
         clearAllData()
         //是否可用一健登录
-        if (q.b() && n.a()) {
+        if (PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()) {
             //跳转到一键登录
             navigation("/login/activity/oneKey")
         } else {

@@ -151,7 +151,7 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
             parseState(it, { bean ->
                 lifecycleScope.launch {
                     if (bean.payType == "wechat") {
-                        getPayService().observePayResult(bean)?.observe(this@WebActivity, {
+                        getPayService().observePayResult(bean).observe(this@WebActivity, {
                             toast(
                                 when (it) {
                                     0 -> "支付成功"
@@ -223,6 +223,7 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
             )
             .closeIndicator()
             .setWebChromeClient(webChromeClient)
+            .setWebViewClient(webViewClient)
             .addJavascriptInterface("WeiKangYunShang", JsBridge())
             .setMainFrameErrorView(createErrorView())
             .createAgentWeb()

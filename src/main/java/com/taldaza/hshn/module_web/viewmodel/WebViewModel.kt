@@ -18,7 +18,7 @@ class WebViewModel : BaseViewModel() {
     val ALI_PAY_ID = "com.eg.android.AlipayGphone"
 
     //支付信息
-    val payInfo = MutableLiveData<ResultState<PayBean?>>()
+    val payInfo = MutableLiveData<ResultState<PayBean>>()
 
     /**
      * Returns true only when the package is installed. Null or empty names return false without a

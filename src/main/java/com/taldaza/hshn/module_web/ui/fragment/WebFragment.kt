@@ -20,13 +20,15 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentWebBinding>() {
     private var agentWeb: AgentWeb? = null
     private var preAgentWeb: AgentWeb.PreAgentWeb? = null
     var lastBackPressTime:Long = 0
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     override fun layoutId(): Int {
         return R.layout.web_fragment_web
     }
 
     override fun lazyLoadData() {
-        requireActivity().onBackPressedDispatcher.addCallback(this,object : OnBackPressedCallback(true){
+        // 隐藏的标签页仍处于 STARTED，只在本页显示（RESUMED）时接管返回键
+        backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 agentWeb?.let {
                     //webView可以返回
@@ -46,7 +48,8 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentWebBinding>() {
                 }
             }
 
-        })
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback!!)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -83,6 +86,7 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentWebBinding>() {
 
 
     override fun onPause() {
+        backPressedCallback?.isEnabled = false
         agentWeb?.webLifeCycle?.onPause()
         super.onPause()
     }
@@ -90,6 +94,7 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentWebBinding>() {
     override fun onResume() {
         agentWeb?.webLifeCycle?.onResume()
         super.onResume()
+        backPressedCallback?.isEnabled = true
     }
 
     override fun onDestroy() {
