@@ -1,0 +1,5 @@
+// Stand-in for AgentWeb's WebChromeClient (com.just.agentweb, not served): the platform chrome client under AgentWeb's name.
+package com.just.agentweb;
+
+public class WebChromeClient extends android.webkit.WebChromeClient {
+}
