@@ -29,4 +29,4 @@ fun getShareService(): ShareService =
         shareServiceLazy.value
 
 val shareService: ShareService
-    get() = shareServiceLazy.value
+    @JvmName("shareService") get() = shareServiceLazy.value

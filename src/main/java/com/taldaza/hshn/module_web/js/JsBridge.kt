@@ -22,7 +22,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun backShopHome() {
-        LiveEventBus.get("js_close_page").post(true)
+        LiveEventBus.get<Boolean>("js_close_page").post(true)
     }
 
     /**
@@ -33,7 +33,7 @@ class JsBridge {
         loge("分享参数======$jsonObject")
         val shareObj = GsonUtils.fromJson(jsonObject, ShareBean::class.java)
 
-        LiveEventBus.get("js_share").post(shareObj)
+        LiveEventBus.get<ShareBean>("js_share").post(shareObj)
     }
 
     /**
@@ -42,7 +42,7 @@ class JsBridge {
     @JavascriptInterface
     fun changeStatusColor(colorType: String) {
         loge("修改主题色==colorType==$colorType", "主题色")
-        LiveEventBus.get("js_status_color").post(colorType)
+        LiveEventBus.get<String>("js_status_color").post(colorType)
     }
 
     /**
@@ -60,7 +60,7 @@ class JsBridge {
     fun makingCall(phone: String) {
         loge("客服电话======$phone")
 
-        LiveEventBus.get("js_call").post(phone)
+        LiveEventBus.get<String>("js_call").post(phone)
     }
 
     /**
@@ -77,7 +77,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun jsClosePage() {
-        LiveEventBus.get("js_close_page").post(false)
+        LiveEventBus.get<Boolean>("js_close_page").post(false)
     }
 
     /**
@@ -116,7 +116,7 @@ class JsBridge {
     fun appPay(jsonObject: String) {
         loge("app原生支付参数======$jsonObject")
 
-        LiveEventBus.get("js_app_pay").post(jsonObject)
+        LiveEventBus.get<String>("js_app_pay").post(jsonObject)
     }
 
     /**
@@ -139,7 +139,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun reLogin(s: String?) {
-        LiveEventBus.get("token_invalid").post(s ?: "请重新登陆")
+        LiveEventBus.get<String>("token_invalid").post(s ?: "请重新登陆")
     }
 
 }

@@ -105,7 +105,7 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
         LiveEventBus.get("js_close_page", Boolean::class.java)
             .observe(this) {
                 if (it) {
-                    LiveEventBus.get("back_shop_home").post(Unit)
+                    LiveEventBus.get<Unit>("back_shop_home").post(Unit)
                 }
                 if (agentWeb != null) {
                     finish()
@@ -208,7 +208,7 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
         statusBarDark(this)
         AgentWebConfig.clearDiskCache(appContext)
         createTitleBar().titleBarView.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
-        createTitleBar().titleText = title
+        createTitleBar().titleText = title.orEmpty()
         createTitleBar().setLeftIcoListening {
             onBackPressed()
         }
