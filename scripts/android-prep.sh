@@ -82,6 +82,8 @@ unpack() { # aar destination-classes-dir
     [ -f "$j" ] || continue
     # -n: never overwrite classes of the app or of an earlier jar
     unzip -q -n "$j" -x 'META-INF/*' -d "$dest" 2>/dev/null || [ $? = 11 ]
+    # Kotlin finds a library's top-level functions (core-ktx isVisible, ...) through its .kotlin_module
+    unzip -q -n "$j" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || [ $? = 11 ]
   done
 }
 # AAR res/ is written for aapt2; rewrite the few aapt2-only forms aapt v1 rejects

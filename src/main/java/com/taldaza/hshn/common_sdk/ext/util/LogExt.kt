@@ -8,6 +8,7 @@ fun loge(msg: String, tag: String = TAG) {
     Log.e(tag, msg)
 }
 
+@JvmName("logeSelf")
 fun String.loge(tag: String = TAG) {
     Log.e(tag, this)
 }

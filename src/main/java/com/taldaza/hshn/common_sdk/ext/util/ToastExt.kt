@@ -11,6 +11,7 @@ fun toast(msg: String?) {
     if (Looper.myLooper() == Looper.getMainLooper()) show.run() else Handler(Looper.getMainLooper()).post(show)
 }
 
+@JvmName("toastSelf")
 fun String?.toast() {
     toast(this)
 }
