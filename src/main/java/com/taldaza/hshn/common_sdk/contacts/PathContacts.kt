@@ -1,7 +1,7 @@
 package com.taldaza.hshn.common_sdk.contacts
 
-import com.blankj.utilcode.util.i
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import com.taldaza.hshn.common_sdk.ext.util.loge
 import java.io.File
 
@@ -13,13 +13,13 @@ object PathContacts {
     //缓存文件的内部根目录
     internal val FILES_PATH: String by lazy {
         //应用的内部存储根目录 /data/user/0/包名/files/
-        p.c()
+        PathUtils.getInternalAppFilesPath()
     }
 
     //缓存文件的内部根目录
     val CACHE_PATH: String by lazy {
         //应用的内部存储根目录 /data/user/0/包名/cache/
-        p.b()
+        PathUtils.getInternalAppCachePath()
     }
 
     //Log日志目录
@@ -55,14 +55,14 @@ object PathContacts {
     //缓存总大小
     val CACHE_SIZE: Long by lazy {
         // Lazy, so the sum is taken once on first read and is not refreshed after later deletions.
-        i.o(CACHE_PATH) + i.o(IMG_COMPRESS) + i.o(APK_DOWNLOAD)+i.o(CUT_COMPRESS)
+        FileUtils.getLength(CACHE_PATH) + FileUtils.getLength(IMG_COMPRESS) + FileUtils.getLength(APK_DOWNLOAD)+FileUtils.getLength(CUT_COMPRESS)
     }
 
 
     //创建文件
     fun createFile(path: String): File {
         // The File is returned whether or not creation succeeded; the outcome is only logged.
-        val isSuccess = i.d(File(path))
+        val isSuccess = FileUtils.createOrExistsFile(File(path))
         loge(if (isSuccess) "创建文件成功" else "创建文件失败")
         return File(path)
     }
@@ -70,7 +70,7 @@ object PathContacts {
     //创建文件夹
     fun createFileDir(path: String): File {
         // The File is returned even when the folder was not created; callers must check it.
-        val isSuccess: Boolean = i.c(path)
+        val isSuccess: Boolean = FileUtils.createOrExistsDir(path)
         loge(if (isSuccess) "创建文件夹成功" else "创建文件夹失败")
         return File(path)
     }
@@ -78,9 +78,9 @@ object PathContacts {
     //删除文件
     fun deleteFile() {
         // Clears the compress, crop and APK folders only; CACHE_PATH is left untouched.
-        i.f(IMG_COMPRESS)
-        i.f(CUT_COMPRESS)
-        i.f(APK_DOWNLOAD)
+        FileUtils.deleteAllInDir(IMG_COMPRESS)
+        FileUtils.deleteAllInDir(CUT_COMPRESS)
+        FileUtils.deleteAllInDir(APK_DOWNLOAD)
 
     }
 }

@@ -9,11 +9,11 @@ import com.taldaza.hshn.common_sdk.ext.util.toast
  * @param permissions 权限数组
  * @param onCallback 回调 true: 权限完全授权 false: 单次拒绝权限全拒绝
  */
-fun explainPermissions(vararg permissions: String, onCallback: (Boolean) -> Unit) {
-    if (PermissionUtils.v(*permissions)) onCallback(true)
-    else PermissionUtils.A(*permissions)
-        .p { activity, denied, shouldRequest -> shouldRequest.a(true) }
-        .o(object : PermissionUtils.f {
+fun explainPermissions(permissions: Array<String>, onCallback: (Boolean) -> Unit) {
+    if (PermissionUtils.isGranted(*permissions)) onCallback(true)
+    else PermissionUtils.permission(*permissions)
+        .explain { activity, denied, shouldRequest -> shouldRequest.start(true) }
+        .callback(object : PermissionUtils.SingleCallback {
             // The result is true only when both denied lists are empty; allGranted is not read. If
             // anything is denied forever, onCallback is never called.
             override fun callback(
@@ -23,12 +23,12 @@ fun explainPermissions(vararg permissions: String, onCallback: (Boolean) -> Unit
                 denied: MutableList<String>
             ) {
                 //判断是否被拒绝过,前往权限设置页面
-                if (deniedForever.isNotEmpty()) PermissionUtils.y()
+                if (deniedForever.isNotEmpty()) PermissionUtils.launchAppDetailsSettings()
                 //回调告诉页面是否授权
                 else onCallback(denied.isNullOrEmpty() && deniedForever.isNullOrEmpty())
             }
         })
-        .D()
+        .request()
 }
 
 fun explainPermissionsSuccess(
@@ -37,7 +37,7 @@ fun explainPermissionsSuccess(
     onCallback: () -> Unit
 ) {
     // msg is shown only on refusal; with msg null, a refusal gives no feedback.
-    explainPermissions(*permissions) {
+    explainPermissions(arrayOf(*permissions)) {
         if (it) onCallback()
         else msg?.toast()
     }

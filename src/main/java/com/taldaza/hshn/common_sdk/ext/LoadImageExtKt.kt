@@ -3,11 +3,12 @@ package com.taldaza.hshn.common_sdk.ext
 import android.content.Context
 import android.widget.ImageView
 import androidx.annotation.ColorRes
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.d
-import com.bumptech.glide.request.e
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.taldaza.hshn.common_sdk.R
 import com.taldaza.hshn.common_sdk.oss.OssConfig
 import java.io.File
@@ -16,21 +17,21 @@ import java.io.File
  * 清理 Glide 缓存
  */
 fun clearMemory(context: Context) {
-    b_2.d(context).c()
-    b_2.d(context).b()
+    Glide.get(context).clearMemory()
+    Glide.get(context).clearDiskCache()
 }
 
 /**
  * 下载图片文件，结果通过 callBack 返回（是否成功, 文件）
  */
 fun downloadImage(context: Context, url: Any, callBack: (Pair<Boolean, File?>) -> Unit) {
-    b_2.u(context)
-        .f(url)
-        .v0(object : d<File> {
+    Glide.with(context)
+        .download(url)
+        .listener(object : RequestListener<File> {
             override fun onResourceReady(
                 resource: File?,
                 model: Any?,
-                target: com.bumptech.glide.request.h.i<File>?,
+                target: Target<File>?,
                 dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
@@ -42,14 +43,14 @@ fun downloadImage(context: Context, url: Any, callBack: (Pair<Boolean, File?>) -
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: com.bumptech.glide.request.h.i<File>?,
+                target: Target<File>?,
                 isFirstResource: Boolean
             ): Boolean {
                 // A failure always reports false with a null file; the exception is dropped.
                 callBack.invoke(Pair(false, null))
                 return false
             }
-        }).C0()
+        }).submit()
 }
 
 
@@ -76,15 +77,17 @@ fun <T : ImageView> T.load(
 ): T {
     // -1 picks the default colour for all three options; any other value must be a colour resource
     // id, not a colour int.
-    val options = e()
-        .c()
-        .h(if (placeholderColor == -1) R.color.public_F8F8F8 else placeholderColor)
-        .U(if (placeholderColor == -1) R.color.public_F8F8F8 else placeholderColor)
-        .i(if (placeholderColor == -1) R.color.public_F8F8F8 else placeholderColor)
-    b_2.v(this)
-        .b()
-        .y0(obj)
-        .a(options)
-        .t0(this)
+    val options = RequestOptions()
+        .centerCrop()
+        .error(if (placeholderColor == -1) R.color.public_F8F8F8 else placeholderColor)
+        .placeholder(if (placeholderColor == -1) R.color.public_F8F8F8 else placeholderColor)
+        .fallback(if (placeholderColor == -1) R.color.public_F8F8F8 else placeholderColor)
+    Glide.with(this)
+        .asBitmap()
+        .load(obj)
+        .apply(options)
+        .into(this)
     return this
 }
+
+fun load(imageView: ImageView, obj: Any?) = imageView.load(obj)

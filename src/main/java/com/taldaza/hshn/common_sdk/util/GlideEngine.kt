@@ -7,43 +7,44 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import com.bumptech.glide.b_2 as Glide
-import com.bumptech.glide.request.e as RequestOptions
-import com.bumptech.glide.request.h.b_2 as BitmapImageViewTarget
-import com.bumptech.glide.request.h.e as ImageViewTarget
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.target.ImageViewTarget
 import com.taldaza.hshn.common_sdk.R
-import com.luck.picture.lib.n0.b_2
-import com.luck.picture.lib.v0.h
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.listener.OnImageCompleteCallback
+import com.luck.picture.lib.tools.MediaUtils
 import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
-import com.luck.picture.lib.widget.longimage.e as ImageSource
+import com.luck.picture.lib.widget.longimage.ImageSource
 
 /**
  * Private constructor: the shared instance comes only from createGlideEngine.
  */
-class GlideEngine private  constructor():b_2{
+class GlideEngine private  constructor():ImageEngine{
 
-    override fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
-        Glide.u(context)
-            .d()
-            .z0(url)
-            .t0(imageView)
+    fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context)
+            .asGif()
+            .load(url)
+            .into(imageView)
 
     }
 
     override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
 
-        Glide.u(context)
-            .b()
-            .z0(url)
-            .T(180, 180)
-            .c()
-            .b0(0.5f)
-            .a(
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .override(180, 180)
+            .centerCrop()
+            .sizeMultiplier(0.5f)
+            .apply(
                 RequestOptions()
-                    .U(R.color.picture_color_aab2bd)
+                    .placeholder(R.color.picture_color_aab2bd)
             )
-            .q0(object : BitmapImageViewTarget(imageView) {
+            .into(object : BitmapImageViewTarget(imageView) {
                 // Replaces the target's plain bitmap with a RoundedBitmapDrawable so folder
                 // thumbnails get rounded corners.
                 override fun setResource(resource: Bitmap?) {
@@ -61,21 +62,21 @@ class GlideEngine private  constructor():b_2{
     }
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        Glide.u(context)
-            .l(url)
-            .T(200, 200)
-            .c()
-            .a(
+        Glide.with(context)
+            .load(url)
+            .override(200, 200)
+            .centerCrop()
+            .apply(
                 RequestOptions()
-                    .U(R.color.picture_color_aab2bd)
+                    .placeholder(R.color.picture_color_aab2bd)
             )
-            .t0(imageView)
+            .into(imageView)
     }
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        Glide.u(context)
-            .l(url)
-            .t0(imageView)
+        Glide.with(context)
+            .load(url)
+            .into(imageView)
     }
 
     override fun loadImage(
@@ -83,35 +84,35 @@ class GlideEngine private  constructor():b_2{
         url: String,
         imageView: ImageView,
         longImageView: SubsamplingScaleImageView,
-        callback: com.luck.picture.lib.q0.e
+        callback: OnImageCompleteCallback
     ) {
-        Glide.u(context)
-            .b()
-            .z0(url)
-            .q0(object : ImageViewTarget<Bitmap>(imageView) {
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .into(object : ImageViewTarget<Bitmap>(imageView) {
 
                 override fun onLoadStarted(placeholder: Drawable?) {
                     super.onLoadStarted(placeholder)
                     if (callback != null) {
-                        callback.a()
+                        callback.onShowLoading()
                     }
                 }
 
-                // callback.b() runs here and in onLoadFailed, so it is reached whether the load
+                // callback.onHideLoading() runs here and in onLoadFailed, so it is reached whether the load
                 // succeeds or fails.
                 override fun setResource(resource: Bitmap?) {
                     if (callback != null) {
-                        callback.b()
+                        callback.onHideLoading()
                     }
 
                     // A null bitmap leaves both views' visibility and content unchanged.
                     resource?.let {
-                        val eqLongBitmap: Boolean = h.r(
+                        val eqLongBitmap: Boolean = MediaUtils.isLongImg(
                             resource.width,
                             resource.height
                         )
 
-                        // Exactly one of the two views ends up visible, chosen by h.r on the
+                        // Exactly one of the two views ends up visible, chosen by MediaUtils.isLongImg on the
                         // bitmap's width and height.
                         longImageView.visibility =
                             if (eqLongBitmap) View.VISIBLE else View.GONE
@@ -125,8 +126,8 @@ class GlideEngine private  constructor():b_2{
                             longImageView.setDoubleTapZoomDuration(100)
                             longImageView.setMinimumScaleType(2)
                             longImageView.setDoubleTapZoomDpi(2)
-                            longImageView.D0(
-                                ImageSource.b(resource),
+                            longImageView.setImage(
+                                ImageSource.bitmap(resource),
                                 ImageViewState(0f, PointF(0f, 0f), 0)
                             )
                         } else {
@@ -141,7 +142,7 @@ class GlideEngine private  constructor():b_2{
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
                     if (callback != null) {
-                        callback.b()
+                        callback.onHideLoading()
                     }
                 }
 
@@ -150,7 +151,7 @@ class GlideEngine private  constructor():b_2{
 
 
     /**
-     * Not part of b_2; same display logic as the overriding loadImage but without callbacks, so
+     * Not part of ImageEngine; same display logic as the overriding loadImage but without callbacks, so
      * changes to one should be mirrored in the other.
      */
     fun loadImage(
@@ -159,13 +160,13 @@ class GlideEngine private  constructor():b_2{
         imageView: ImageView,
         longImageView: SubsamplingScaleImageView
     ) {
-        Glide.u(context)
-            .b()
-            .z0(url)
-            .q0(object : ImageViewTarget<Bitmap>(imageView) {
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .into(object : ImageViewTarget<Bitmap>(imageView) {
                 override fun setResource(resource: Bitmap?) {
                     resource?.let {
-                        val eqLongBitmap: Boolean = h.r(
+                        val eqLongBitmap: Boolean = MediaUtils.isLongImg(
                             resource.width,
                             resource.height
                         )
@@ -182,8 +183,8 @@ class GlideEngine private  constructor():b_2{
                             longImageView.setDoubleTapZoomDuration(100)
                             longImageView.setMinimumScaleType(2)
                             longImageView.setDoubleTapZoomDpi(2)
-                            longImageView.D0(
-                                ImageSource.b(resource),
+                            longImageView.setImage(
+                                ImageSource.bitmap(resource),
                                 ImageViewState(0f, PointF(0f, 0f), 0)
                             )
                         } else {
@@ -217,7 +218,7 @@ class GlideEngine private  constructor():b_2{
         }
 
         /**
-         * placeholder is a resource id passed to RequestOptions.U.
+         * placeholder is a resource id passed to RequestOptions.placeholder.
          */
         fun loadFolderImage(
             context: Context,
@@ -225,28 +226,28 @@ class GlideEngine private  constructor():b_2{
             imageView: ImageView,
             placeholder: Int
         ) {
-            Glide.u(context)
-                .c()
-                .c()
-                .z0(url)
-                .a(RequestOptions().U(placeholder))
-                .t0(imageView)
+            Glide.with(context)
+                .asDrawable()
+                .centerCrop()
+                .load(url)
+                .apply(RequestOptions().placeholder(placeholder))
+                .into(imageView)
 
         }
 
         /**
-         * A null context or view makes this a silent no-op. The same placeholder id goes to both h
-         * and U.
+         * A null context or view makes this a silent no-op. The same placeholder id goes to both error
+         * and placeholder.
          */
         fun loadImg(context: Context?, url: String?, view: ImageView?, placeholder: Int) {
             if (context == null || view == null) {
                 return
             }
-            Glide.u(context).l(url).a(RequestOptions()
-                .c()
-                .h(placeholder)
-                .U(placeholder)
-            ).t0(view)
+            Glide.with(context).load(url).apply(RequestOptions()
+                .centerCrop()
+                .error(placeholder)
+                .placeholder(placeholder)
+            ).into(view)
         }
 
         /**
@@ -256,11 +257,11 @@ class GlideEngine private  constructor():b_2{
             if (context == null || view == null) {
                 return
             }
-            Glide.u(context).k(url).a(RequestOptions()
-                .c()
-                .h(placeholder)
-                .U(placeholder)
-            ).t0(view)
+            Glide.with(context).load(url).apply(RequestOptions()
+                .centerCrop()
+                .error(placeholder)
+                .placeholder(placeholder)
+            ).into(view)
         }
     }
 }

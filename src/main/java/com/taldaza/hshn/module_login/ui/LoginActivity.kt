@@ -103,10 +103,10 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
         canOneKeyLogin = q.b() && n.a()
 
         mDatabind.tvAgreement.span {
-            a("登录注册即表示同意")
-            a("《用户协议》").e(toColorInt(R.color.colorPrimary), false, AgreementClickListener)
-            a("和")
-            a("《隐私政策》").e(toColorInt(R.color.colorPrimary), false, PrivacyClickListener)
+            append("登录注册即表示同意")
+            append("《用户协议》").setClickSpan(toColorInt(R.color.colorPrimary), false, AgreementClickListener)
+            append("和")
+            append("《隐私政策》").setClickSpan(toColorInt(R.color.colorPrimary), false, PrivacyClickListener)
         }
 
         mDatabind.etPhone.setSelection(mDatabind.etPhone.length())

@@ -41,7 +41,7 @@ class MineIntegralActivity : BaseActivity<MineIntegralViewModel, MineActivityInt
 
     override fun layoutId() = R.layout.mine_activity_integral
 
-    private fun getTitleBar(): TitleBar = TitleBar(this, isDark = true)
+    private fun getTitleBar(): TitleBar = TitleBar(this)
 
     override fun createObserver() {
         mViewModel.getUserScoreData().observe(this, Observer { resultState ->

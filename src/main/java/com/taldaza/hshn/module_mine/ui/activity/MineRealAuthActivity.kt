@@ -29,7 +29,6 @@ import com.taldaza.hshn.module_mine.viewmodel.MineRealAuthViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.k0
-import kotlin.p.d
 
 class MineRealAuthActivity : BaseActivity<MineRealAuthViewModel, MineActivityRealAuthBinding>() {
 
@@ -55,8 +54,8 @@ class MineRealAuthActivity : BaseActivity<MineRealAuthViewModel, MineActivityRea
 
     private fun initAgreement() {
         mDatabind.agreementText.span {
-            a(R.string.mine_real_auth_read.toResString())
-            a(R.string.mine_real_auth_agreement_name.toResString())
+            append(R.string.mine_real_auth_read.toResString())
+            append(R.string.mine_real_auth_agreement_name.toResString())
                 .setClickSpan(R.color.colorPrimary.toColorInt(),false) {
                     navigationService<WebNavigationService>("/web/service/webService")?.goWeb(
                         HttpHostConfig.agreementUrl + "/agreement/id_card",
@@ -110,14 +109,14 @@ class MineRealAuthActivity : BaseActivity<MineRealAuthViewModel, MineActivityRea
                 0 -> {
                     explainPermissions(arrayOf("CAMERA")) { granted ->
                         if (granted) {
-                            PictureSelectHelper.fromCamera(this@MineRealAuthActivity, d(5, 3))
+                            PictureSelectHelper.fromCamera(this@MineRealAuthActivity, IntRange(5, 3))
                         }
                     }
                 }
                 1 -> {
                     explainPermissions(arrayOf("STORAGE")) { granted ->
                         if (granted) {
-                            PictureSelectHelper.fromDCIM(this@MineRealAuthActivity, true,d(5, 3))
+                            PictureSelectHelper.fromDCIM(this@MineRealAuthActivity, true,IntRange(5, 3))
                         }
                     }
                 }
