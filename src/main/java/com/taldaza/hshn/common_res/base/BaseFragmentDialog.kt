@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.ScreenUtils
 import com.taldaza.hshn.common_res.R
 
 /**
@@ -41,9 +41,9 @@ abstract class BaseFragmentDialog : DialogFragment() {
         dialog!!.window!!.run {
             setGravity(gravity)
 
-            // Example: width 1.0f gives all of v.c(); 0.5f gives half of it, truncated to Int.
-            val winWidth: Int = (v.c() * width).toInt()
-            val winHeight: Int = (v.b() * height).toInt()
+            // Example: width 1.0f gives the whole screen width; 0.5f gives half of it, truncated to Int.
+            val winWidth: Int = (ScreenUtils.getScreenWidth() * width).toInt()
+            val winHeight: Int = (ScreenUtils.getScreenHeight() * height).toInt()
 
             // A zero or negative height leaves the window height untouched and writes only the
             // width into the attributes.

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.h
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.taldaza.hshn.common_res.R
 import com.taldaza.hshn.common_res.view.loadCallBack.EmptyCallback
 import com.taldaza.hshn.common_res.view.loadCallBack.ErrorCallback
@@ -23,22 +23,27 @@ import com.kingja.loadsir.core.LoadSir
 fun Activity?.hideSoftKeyboard() {
     // The call is made only when the receiver is non-null, so a null activity does nothing.
     this?.let {
-        KeyboardUtils.c(it)
+        KeyboardUtils.hideSoftInput(it)
     }
 }
+
+@JvmName("hideSoftKeyboardOf")
+fun hideSoftKeyboard(activity: Activity?) = activity.hideSoftKeyboard()
 
 /**
  * 初始化 adapter 基础属性
  * */
 fun BaseQuickAdapter<*, *>.initAdapter(listener: (Unit) -> Unit) {
-    // Only adapters that implement d get load-more setup; any other adapter is left unchanged.
-    if (this is d) {
-        this.loadMoreModule.u(true)
-        this.loadMoreModule.w(true)
-        this.loadMoreModule.v(true)
-        this.loadMoreModule.x(
-            object : h {
+    // Only adapters that implement LoadMoreModule get load-more setup; any other adapter is left
+    // unchanged.
+    if (this is LoadMoreModule) {
+        this.loadMoreModule.isAutoLoadMore = true
+        this.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
+        this.loadMoreModule.isEnableLoadMore = true
+        this.loadMoreModule.setOnLoadMoreListener(
+            object : OnLoadMoreListener {
                 override fun onLoadMore() {
+                    listener(Unit)
                 }
             }
         )
@@ -60,12 +65,12 @@ fun <T : Any> loadListData(
     // The refresh is finished before the branch, so it ends on both success and failure.
     layout?.finishRefresh()
     if (data.isSuccess) {
-        if (baseQuickAdapter is d) {
-            baseQuickAdapter.loadMoreModule.v(true)
+        if (baseQuickAdapter is LoadMoreModule) {
+            baseQuickAdapter.loadMoreModule.isEnableLoadMore = true
             if (data.hasMore) {
-                baseQuickAdapter.loadMoreModule.p()
+                baseQuickAdapter.loadMoreModule.loadMoreComplete()
             } else {
-                baseQuickAdapter.loadMoreModule.r()
+                baseQuickAdapter.loadMoreModule.loadMoreEnd()
             }
         }
 
@@ -88,13 +93,13 @@ fun <T : Any> loadListData(
 
 /**
  * 初始化  service 默认显示  success
- * @param view View  视图
+ * 以接收者 View 为内容注册
  * @param callback () -> Unit  回调
  * @return LoadService<Any> 服务
  */
-fun loadServiceInit(view: View, callback: () -> Unit): LoadService<Any> {
+fun View.loadServiceInit(callback: () -> Unit): LoadService<Any> {
     // The lambda runs when LoadSir reports a reload on this registered view.
-    val service = LoadSir.getDefault().register(view) {
+    val service = LoadSir.getDefault().register(this) {
         callback()
     }
     // The content view is shown at first, until the caller switches the state.
@@ -107,9 +112,9 @@ fun loadServiceInit(view: View, callback: () -> Unit): LoadService<Any> {
  */
 fun BaseQuickAdapter<*, *>.setAdapterAnimation(animationType: Int) {
     if (animationType == 0) {
-        setAnimationEnable(false)
+        animationEnable = false
     } else {
-        setAnimationEnable(true)
+        animationEnable = true
         // Type 0 turns animation off. Type n uses the AnimationType entry at index n - 1, so 1
         // gives the first entry. Negative values or values above the entry count throw.
         setAnimationWithDefault(BaseQuickAdapter.AnimationType.values()[animationType - 1])

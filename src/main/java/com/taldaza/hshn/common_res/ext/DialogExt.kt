@@ -3,7 +3,7 @@ package com.taldaza.hshn.common_res.ext
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.taldaza.hshn.common_res.view.dialog.BottomSelectDialog
 import com.taldaza.hshn.common_res.view.dialog.CommonDialog
 import com.taldaza.hshn.common_res.view.dialog.LoadingDialog
@@ -31,12 +31,12 @@ fun Activity.dismissLoadingExt() {
  */
 fun FragmentActivity.showBottomSelect(
     list: List<String>? = null,
-    position: Int = 1,
+    type: Int = 1,
     listener: (Int) -> Unit
 ) {
     // The Activity version uses supportFragmentManager. The Fragment version uses
     // childFragmentManager.
-    BottomSelectDialog(list, position, listener).showDialog(supportFragmentManager)
+    BottomSelectDialog(list, type, listener).showDialog(supportFragmentManager)
 }
 
 /**
@@ -79,22 +79,50 @@ fun Activity.showMessageDialog(
     cancelOutside: Boolean = false,
     listener: (Boolean) -> Unit,
 ) {
-    // This dialog is built with a.h(), not with the receiver activity.
-    val dialog = CommonDialog(activity = a.h(), callback = { listener(it) })
-    dialog.setTitleStr(titleStr)
-    dialog.setContentStr(contentStr)
-    dialog.setLeftText(leftText)
-    dialog.setRightText(rightText)
-    dialog.setSingleText(singleText)
-    dialog.setLeftColorRes(leftColorRes)
-    dialog.setRightColorRes(rightColorRes)
-    dialog.setSingleColorRes(singleColorRes)
-    dialog.setSingle(single)
-    dialog.setCancel(cancel)
-    dialog.setCancelOutside(cancelOutside)
+    // This dialog is built on the top activity, not on the receiver activity.
+    val dialog = CommonDialog(ActivityUtils.getTopActivity(), listener)
+    dialog.titleStr = titleStr
+    dialog.contentStr = contentStr
+    dialog.leftText = leftText
+    dialog.rightText = rightText
+    dialog.singleText = singleText
+    dialog.leftColorRes = leftColorRes
+    dialog.rightColorRes = rightColorRes
+    dialog.singleColorRes = singleColorRes
+    dialog.isSingle = single
+    dialog.isCancel = cancel
+    dialog.isCancelOutside = cancelOutside
     // All setters run before show, so the dialog opens already configured.
     dialog.show()
 }
+
+/**
+ *   只有一个按钮的提示框
+ */
+fun Activity.showMessageDialog(contentStr: String, isSingleButton: Boolean, listener: (Boolean) -> Unit) =
+    showMessageDialog(contentStr = contentStr, single = isSingleButton, listener = listener)
+
+/**
+ *   提示框，左按钮默认"取消"
+ */
+fun Activity.showMessageDialog(content: String, title: String, rightName: String, rightClick: (Boolean) -> Unit) =
+    showMessageDialog(contentStr = content, titleStr = title, rightText = rightName, listener = rightClick)
+
+/**
+ * @param m 内容  @param t 标题  @param no 左按钮  @param yes 右按钮
+ */
+fun Activity.showMessageDialog(m: String, t: String, no: String, yes: String, listener: (Boolean) -> Unit) =
+    showMessageDialog(contentStr = m, titleStr = t, leftText = no, rightText = yes, listener = listener)
+
+@JvmName("showMessageDialogOn")
+fun showMessageDialog(
+    activity: Activity,
+    contentStr: String,
+    titleStr: String,
+    leftText: String,
+    rightText: String,
+    listener: (Boolean) -> Unit
+) = activity.showMessageDialog(m = contentStr, t = titleStr, no = leftText, yes = rightText, listener = listener)
 
 /**
  *   弹出dialog 一般用于选择项目
@@ -103,10 +131,10 @@ fun Activity.showMessageDialog(
  */
 fun Fragment.showBottomSelect(
     list: List<String>? = null,
-    position: Int = 1,
+    type: Int = 1,
     listener: (Int) -> Unit
 ) {
-    BottomSelectDialog(list, position, listener).showDialog(childFragmentManager)
+    BottomSelectDialog(list, type, listener).showDialog(childFragmentManager)
 }
 
 /**
@@ -147,18 +175,18 @@ fun Fragment.showMessageDialog(
     cancelOutside: Boolean = false,
     listener: (Boolean) -> Unit
 ) {
-    val dialog = CommonDialog(activity = requireActivity(), callback = { listener(it) })
-    dialog.setTitleStr(titleStr)
-    dialog.setContentStr(contentStr)
-    dialog.setLeftText(leftText)
-    dialog.setRightText(rightText)
-    dialog.setSingleText(singleText)
-    dialog.setLeftColorRes(leftColorRes)
-    dialog.setRightColorRes(rightColorRes)
-    dialog.setSingleColorRes(singleColorRes)
-    dialog.setSingle(single)
-    dialog.setCancel(cancel)
-    dialog.setCancelOutside(cancelOutside)
+    val dialog = CommonDialog(requireActivity(), listener)
+    dialog.titleStr = titleStr
+    dialog.contentStr = contentStr
+    dialog.leftText = leftText
+    dialog.rightText = rightText
+    dialog.singleText = singleText
+    dialog.leftColorRes = leftColorRes
+    dialog.rightColorRes = rightColorRes
+    dialog.singleColorRes = singleColorRes
+    dialog.isSingle = single
+    dialog.isCancel = cancel
+    dialog.isCancelOutside = cancelOutside
     dialog.show()
 }
 

@@ -2,7 +2,7 @@ package com.taldaza.hshn.common_res.helper
 
 import com.taldaza.hshn.common_res.R
 import com.taldaza.hshn.common_sdk.ext.toColorInt
-import com.luck.picture.lib.style.b_2
+import com.luck.picture.lib.style.PictureSelectorUIStyle
 
 //apes图片选择器Config
 object ApesPictureSelectionConfig {
@@ -11,36 +11,36 @@ object ApesPictureSelectionConfig {
      * change here restyles both camera and album; colours are resolved only once, at that first
      * access.
      */
-    val pictureSelectorUIStyle: b_2 by lazy {
-        val style = b_2()
+    val pictureSelectorUIStyle: PictureSelectorUIStyle by lazy {
+        val style = PictureSelectorUIStyle()
         //状态栏提亮
-        style.c = true
-        style.a = R.color.public_fff.toColorInt()
+        style.isNewSelectStyle = true
+        style.picture_statusBarBackgroundColor = R.color.public_fff.toColorInt()
         //是否改变状态栏字体颜色(黑白切换)
-        style.b = true
+        style.picture_statusBarChangeTextColor = true
         //相册导航栏按钮图标(图片左箭头)
-        style.g = R.drawable.ic_black_back
-        style.t = R.drawable.picture_un_complete_background
-        style.u = R.drawable.picture_complete_background
-        style.s = intArrayOf(-1)
-        //相册编辑右边按钮
-        style.l = R.color.public_333.toColorInt()
-        style.p = R.drawable.picture_album_background
-        style.k = 13
-        style.i = R.color.public_fff.toColorInt()
-        style.n = 0
-        style.o = 0
-        style.m = 0
-        style.X = 12
-        style.R = R.color.colorPrimary.toColorInt()
-        style.D = intArrayOf(R.color.colorPrimary.toColorInt())
-        style.y = R.color.public_fff.toColorInt()
-        //勾选按钮
-        style.L = intArrayOf(-1)
-        //相册已完成按钮文字颜色
-        style.H = R.color.public_333.toColorInt()
-        //相册已完成按钮文字字体大小
-        style.G = 12
+        style.picture_top_leftBack = R.drawable.ic_black_back
+        style.picture_top_titleRightTextDefaultBackground = R.drawable.picture_un_complete_background
+        style.picture_top_titleRightTextNormalBackground = R.drawable.picture_complete_background
+        style.picture_top_titleRightTextColor = intArrayOf(-1)
+        //标题文字颜色
+        style.picture_top_titleTextColor = R.color.public_333.toColorInt()
+        style.picture_top_titleAlbumBackground = R.drawable.picture_album_background
+        style.picture_top_titleTextSize = 13
+        style.picture_top_titleBarBackgroundColor = R.color.public_fff.toColorInt()
+        style.picture_top_titleArrowUpDrawable = 0
+        style.picture_top_titleArrowDownDrawable = 0
+        style.picture_top_titleArrowLeftPadding = 0
+        style.picture_album_textSize = 12
+        style.picture_bottom_selectedTextColor = R.color.colorPrimary.toColorInt()
+        style.picture_bottom_previewTextColor = intArrayOf(R.color.colorPrimary.toColorInt())
+        style.picture_bottom_barBackgroundColor = R.color.public_fff.toColorInt()
+        //完成按钮文字颜色
+        style.picture_bottom_completeTextColor = intArrayOf(-1)
+        //原图按钮文字颜色
+        style.picture_bottom_originalPictureTextColor = R.color.public_333.toColorInt()
+        //原图按钮文字字体大小
+        style.picture_bottom_originalPictureTextSize = 12
         style
     }
 }

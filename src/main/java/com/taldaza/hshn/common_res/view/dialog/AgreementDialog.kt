@@ -3,6 +3,7 @@ package com.taldaza.hshn.common_res.view.dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.widget.TextView
 import com.taldaza.hshn.common_res.R
 import com.taldaza.hshn.common_res.base.BaseFragmentDialog
 import com.taldaza.hshn.common_sdk.ext.dp
@@ -13,9 +14,13 @@ import com.taldaza.hshn.common_sdk.ext.toColorInt
 import com.taldaza.hshn.common_sdk.ext.toResString
 import com.taldaza.hshn.common_sdk.ext.view.clickNoRepeat
 import com.taldaza.hshn.common_sdk.http.HttpHostConfig
-import kotlinx.android.synthetic.main.dialog_agreement.*
 
 class AgreementDialog(val listener: (Boolean) -> Unit) : BaseFragmentDialog() {
+
+    private val agreementDialog get() = requireView().findViewById<View>(R.id.agreementDialog)
+    private val unAgreeText get() = requireView().findViewById<TextView>(R.id.unAgreeText)
+    private val agreeText get() = requireView().findViewById<TextView>(R.id.agreeText)
+    private val agreementContent get() = requireView().findViewById<TextView>(R.id.agreementContent)
 
     override fun getLayoutResId(): Int {
         return R.layout.dialog_agreement
@@ -24,7 +29,7 @@ class AgreementDialog(val listener: (Boolean) -> Unit) : BaseFragmentDialog() {
     override fun initView(view: View, bundle: Bundle?) {
         // The dialog cannot be dismissed from outside or with back, so the listener fires only
         // through the two buttons, with false or true.
-        setCancelType(outCancel = false, cancelable = false)
+        setCancelType(cancelable = false, canceledOnTouchOutside = false)
         initShape()
         initListener()
         setAgreementContent()
@@ -53,23 +58,23 @@ class AgreementDialog(val listener: (Boolean) -> Unit) : BaseFragmentDialog() {
         // Segments are appended in this order; the two link segments open the web page at
         // agreementUrl plus /agreement/user or /agreement/hide.
         agreementContent.span {
-            a(R.string.agreement_content_prefix.toResString())
-            a(R.string.agreement_content_user_agreement.toResString()).e(R.color.colorPrimary.toColorInt(), false) {
+            append(R.string.agreement_content_prefix.toResString())
+            append(R.string.agreement_content_user_agreement.toResString()).setClickSpan(R.color.colorPrimary.toColorInt(), false) {
                 navigation(
                     "/web/activity/web",
                     "url" to "${HttpHostConfig.agreementUrl}/agreement/user",
                     "title" to R.string.agreement_content_user_agreement.toResString()
                 )
             }
-            a(R.string.agreement_content_and.toResString())
-            a(R.string.agreement_content_privacy_policy.toResString()).e(R.color.colorPrimary.toColorInt(), false) {
+            append(R.string.agreement_content_and.toResString())
+            append(R.string.agreement_content_privacy_policy.toResString()).setClickSpan(R.color.colorPrimary.toColorInt(), false) {
                 navigation(
                     "/web/activity/web",
                     "url" to "${HttpHostConfig.agreementUrl}/agreement/hide",
                     "title" to R.string.agreement_content_privacy_policy.toResString()
                 )
             }
-            a(R.string.agreement_content_suffix.toResString())
+            append(R.string.agreement_content_suffix.toResString())
         }
     }
 
@@ -77,6 +82,6 @@ class AgreementDialog(val listener: (Boolean) -> Unit) : BaseFragmentDialog() {
         super.onStart()
         // Centred at 80% of the width and 50% of the height; because this runs in onStart, the
         // size is applied again each time the dialog starts.
-        configWindowPercent(gravity = Gravity.CENTER,widthPercent = 0.8f, heightPercent = 0.5f)
+        configWindowPercent(Gravity.CENTER, 0.8f, 0.5f)
     }
 }

@@ -24,7 +24,7 @@ class BottomSelectDialog(
     val listener: (Int) -> Unit
 ) : BaseFragmentDialog() {
 
-    override val layoutResId = R.layout.dialog_bottom_select_layout
+    override fun getLayoutResId() = R.layout.dialog_bottom_select_layout
 
     private val selectGender: MutableList<String> by lazy {
         mutableListOf<String>().apply {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.AppUtils
 import com.taldaza.hshn.common_res.R
 import com.taldaza.hshn.common_res.base.BaseFragmentDialog
 import com.taldaza.hshn.common_sdk.contacts.PathContacts
@@ -36,8 +36,7 @@ class VersionUpdateDialog(updateContent: String = "",
                           forceUpdate: Int = 0,
                           versionName: String = "",
                           versionCode: Int = 0) : BaseFragmentDialog() {
-    override val layoutResId: Int
-        get() = R.layout.dialog_version_update
+    override fun getLayoutResId() = R.layout.dialog_version_update
     private val updateContent: String= updateContent
     private val downloadUrl: String = downloadUrl
     private val forceUpdate = forceUpdate //是否强制更新
@@ -63,7 +62,7 @@ class VersionUpdateDialog(updateContent: String = "",
                     }
                 }
                 "下载完成"->{
-                    d.f(PathContacts.APK_DOWNLOAD + File.separator + fileName)
+                    AppUtils.installApp(PathContacts.APK_DOWNLOAD + File.separator + fileName)
                 }
                 else->{
                     downloadPause()
@@ -97,7 +96,7 @@ class VersionUpdateDialog(updateContent: String = "",
                     requireView().findViewById<TextView>(R.id.update).text="下载完成"
                     toast("下载成功--文件地址：${it.filePath}")
                     //安装
-                    d.f(PathContacts.APK_DOWNLOAD + File.separator + fileName)
+                    AppUtils.installApp(PathContacts.APK_DOWNLOAD + File.separator + fileName)
                 }
                 is DownloadResultState.Error -> {
 
@@ -138,7 +137,7 @@ class VersionUpdateDialog(updateContent: String = "",
     }
     override fun initView(view: View, bundle: Bundle?) {
         configWindowPercent(Gravity.CENTER,1f,0f)
-        setCancelType(isTouchOutsideCancelable = false,isBackPressedCancelable = false)
+        setCancelType(cancelable = false, canceledOnTouchOutside = false)
         initShape()
         setUIData()
         createObserver()

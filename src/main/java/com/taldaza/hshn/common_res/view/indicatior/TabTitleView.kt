@@ -6,9 +6,10 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.b_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
 
-class TabTitleView(context: Context) : AppCompatTextView(context, null), b_2 {
+class TabTitleView(context: Context) : AppCompatTextView(context, null), IMeasurablePagerTitleView {
     /**
      * 未选中颜色
      */
@@ -43,7 +44,7 @@ class TabTitleView(context: Context) : AppCompatTextView(context, null), b_2 {
         // This runs during construction while fromType still holds 0, so the padding is always
         // applied here.
         if (fromType == 0) {
-            val padding = net.lucode.hackware.magicindicator.e.b_2.a(context, 10.0)
+            val padding = UIUtil.dip2px(context, 10.0)
             setPadding(padding, 0, padding, 0)
         }
         setSingleLine()

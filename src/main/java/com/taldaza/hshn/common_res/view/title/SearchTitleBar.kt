@@ -22,7 +22,7 @@ import com.taldaza.hshn.common_sdk.ext.view.clickNoRepeat
  *  @param isDimSearch
  *  @param type TitleBar 有无更多按钮
  *  @param isFinish TitleBar 左按钮点击结束Activity 不在这里控制
- *  @param listener 搜索内容监听
+ *  @param searchInputText 搜索内容监听
  *  注：需要在XML 中添加CommonSearchHeadLayout 布局和基础
  */
 
@@ -31,7 +31,7 @@ class SearchTitleBar(
     val isDimSearch: Boolean = false,
     val type: Int = 0,
     val isFinish: Boolean = true,
-    val listener: (String) -> Unit
+    val searchInputText: (String) -> Unit
 ) {
     // UI 参数
 
@@ -79,7 +79,7 @@ class SearchTitleBar(
      * 点击搜索框操作
      */
     private fun initListener() {
-        // Returns to the idle tip state and passes "" to the listener so callers can reset
+        // Returns to the idle tip state and passes "" to searchInputText so callers can reset
         // results. The typed text is not cleared.
         searchCancel?.clickNoRepeat {
             searchTipImg?.isVisible = true
@@ -88,8 +88,8 @@ class SearchTitleBar(
             searchIcon?.isVisible = false
             searchContent?.isVisible = false
             searchCancel?.isVisible = false
-            KeyboardUtils.c(mContext)
-            listener.invoke("")
+            KeyboardUtils.hideSoftInput(mContext)
+            searchInputText.invoke("")
         }
         searchViewBg?.clickNoRepeat {
             // Already in edit mode, so repeated taps do nothing and the keyboard is not
@@ -102,21 +102,21 @@ class SearchTitleBar(
             searchIcon?.isVisible = true
             searchContent?.isVisible = true
             searchCancel?.isVisible = true
-            KeyboardUtils.g(searchContent!!)
+            KeyboardUtils.showSoftInput(searchContent!!)
         }
         // 搜索提交监听
         searchContent?.setOnEditorActionListener(TextView.OnEditorActionListener { view, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                listener.invoke(searchContent?.text.toString())
+                searchInputText.invoke(searchContent?.text.toString())
             }
             false
         })
         // 做模糊搜索
         searchContent?.setOnAfterTextChangeListener(object : OnAfterTextChangeListener {
             override fun onAfterTextChangeListener(text: String) {
-                // Fuzzy search reports every text change, so the listener runs on each keystroke.
+                // Fuzzy search reports every text change, so searchInputText runs on each keystroke.
                 if (isDimSearch) {
-                    listener.invoke(searchContent?.text.toString())
+                    searchInputText.invoke(searchContent?.text.toString())
                 }
             }
         })
