@@ -1,12 +1,9 @@
 package com.taldaza.hshn.common_sdk.ext.util
 
-import com.blankj.utilcode.util.FileIOUtils
-import com.blankj.utilcode.util.TimeUtils
 import com.taldaza.hshn.common_sdk.contacts.PathContacts
+import java.io.File
 
-/**
- * 追加一行日志到 files/log.txt
- */
+/** 追加一行到日志文件 */
 fun fileLog(v: String) {
-    FileIOUtils.writeFileFromString(PathContacts.LOG_FILE_PATH + "log.txt", "${TimeUtils.getNowString()} $v\n", true)
+    File(PathContacts.LOG_FILE_PATH, "log.txt").apply { parentFile?.mkdirs() }.appendText(v + "\n")
 }

@@ -11,7 +11,7 @@ fun toast(msg: String?) {
     if (Looper.myLooper() == Looper.getMainLooper()) show.run() else Handler(Looper.getMainLooper()).post(show)
 }
 
-@JvmName("toastSelf")
+@JvmName("toastExt")
 fun String?.toast() {
     toast(this)
 }
