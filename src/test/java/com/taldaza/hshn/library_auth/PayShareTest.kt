@@ -1,0 +1,101 @@
+package com.taldaza.hshn.library_auth
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.taldaza.hshn.AppTest
+import com.taldaza.hshn.common_sdk.ext.setMmkvData
+import com.taldaza.hshn.common_sdk.http.HttpHostConfig
+import com.taldaza.hshn.common_sdk.state.ResultState
+import com.taldaza.hshn.library_auth.data.PayBean
+import com.taldaza.hshn.library_auth.dialog.ShareDialog
+import com.taldaza.hshn.library_auth.service.shareService
+import com.taldaza.hshn.module_web.js.JsBridge
+import com.taldaza.hshn.module_web.ui.WebActivity
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.umeng.commonsdk.UMConfigure
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+class PayShareTest : AppTest() {
+    private val shop get() = HttpHostConfig.shopUrl
+    private val opened = mutableListOf<ActivityController<WebActivity>>()
+
+    @After
+    fun closePages() = opened.forEach { it.pause().stop().destroy() }
+
+    private fun payingPage(orderNo: String): WebActivity {
+        val phone = "1390000" + orderNo.takeLast(4)
+        server.addUser(phone, "买家")
+        setMmkvData("user_token", server.tokenFor(phone))
+        val intent = Intent(app, WebActivity::class.java).putExtra("url", "$shop/confirm-order")
+        val page = Robolectric.buildActivity(WebActivity::class.java, intent).also { opened += it }.setup().get()
+        JsBridge().appPay(orderNo)
+        waitUntil { page.mViewModel.payInfo.value != null }
+        return page
+    }
+
+    private val WebActivity.payBean: PayBean get() = (mViewModel.payInfo.value as ResultState.Success).data
+
+    @Test
+    fun alipayOrderReachesThePayServerAndAnUnpaidAnswerOpensTheOrderList() {
+        val page = payingPage("A20260001")
+        assertEquals("alipay", page.payBean.payType)
+        assertTrue(page.payBean.payStr!!.contains("A20260001"))
+        waitUntil { page.isFinishing }
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
+        assertEquals("$shop/order?type=1", shadowOf(app).nextStartedActivity.getStringExtra("url"))
+    }
+
+    @Test
+    fun weChatOrderWaitsForTheWeChatResultWhichPicksToastAndPage() {
+        val page = payingPage("WX20260002")
+        assertEquals("wechat", page.payBean.payType)
+        assertEquals("Sign=WXPay", page.payBean.packageValue)
+        assertTrue(!page.isFinishing)
+        LiveEventBus.get<Int>("wx_pay").post(-2)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast())
+        assertTrue(page.isFinishing)
+        assertEquals("$shop/order?type=1", shadowOf(app).nextStartedActivity.getStringExtra("url"))
+    }
+
+    @Test
+    fun shareGoesToWeChatWhenInstalledElseToasts() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = ShareDialog()
+        dialog.show(activity.supportFragmentManager, "share")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<TextView>(R.id.wxFriend).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
+
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+        ShadowToast.reset()
+        runBlocking { shareService.share(false, "", "好物推荐", "$shop/goods?id=1", "描述") }
+        val toWeChat = shadowOf(app).nextStartedActivity
+        assertEquals("com.tencent.mm", toWeChat.component!!.packageName)
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1))
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun umengInitialisesWhenInitSdkRuns() {
+        UmengAnalytics.initSdk()
+        assertTrue(UMConfigure.getInitStatus())
+    }
+}
