@@ -43,7 +43,7 @@ class TitleBar (private val mContext: Activity, showLeftBack: Boolean= true) {
     val titleBarView: View
         @JvmName("titleBarView") get() = cl_common_head
 
-    var titleText: String
+    var titleText: String?
         @JvmName("titleText") get() = tv_title_middle.text.toString()
         @JvmName("titleText") set(value) {
             setTitleText(value)
