@@ -43,6 +43,26 @@ abstract class AppTest {
             .apply { isAccessible = true }.invoke(null)
     }
 
+    /** True when [block] asks the JVM to exit (AppUtils.exitApp ends in System.exit). */
+    @Suppress("DEPRECATION", "removal")
+    fun exits(block: () -> Unit): Boolean {
+        class Exit : SecurityException()
+        val before = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) = throw Exit()
+        })
+        return try {
+            block()
+            shadowOf(Looper.getMainLooper()).idle()
+            false
+        } catch (e: Exit) {
+            true
+        } finally {
+            System.setSecurityManager(before)
+        }
+    }
+
     /** Runs the main looper until [done] holds (requests run on IO threads against the server). */
     fun waitUntil(done: () -> Boolean) {
         repeat(300) {
