@@ -23,8 +23,9 @@ public class MMKV {
         mPreferences = preferences;
     }
 
-    public static String initialize(Context context) {
+    public static synchronized String initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        sInstances.clear();
         return new File(sContext.getFilesDir(), "mmkv").getAbsolutePath();
     }
 
