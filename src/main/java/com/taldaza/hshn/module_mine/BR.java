@@ -13,4 +13,10 @@ public class BR {
   public static final int click = 1;
 
   public static final int viewModel = 2;
+
+  public static final int clickHandler = 3;
+
+  public static final int eventHandler = 4;
+
+  public static final int model = 5;
 }

@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int id) {
-        // SparseArray.get returns null for an id with no entry. Ids 0 to 2 here match the BR
+        // SparseArray.get returns null for an id with no entry. Ids 0 to 5 here match the BR
         // constants.
         return BrNames.NAMES.get(id);
     }
@@ -231,14 +231,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static class BrNames {
         /**
-         * The keys must equal the BR constants: _all 0, click 1, viewModel 2.
+         * The keys must equal the BR constants: _all 0, click 1, viewModel 2, clickHandler 3,
+         * eventHandler 4, model 5.
          */
-        static final SparseArray<String> NAMES = new SparseArray<>(3);
+        static final SparseArray<String> NAMES = new SparseArray<>(6);
 
         static {
             NAMES.put(0, "_all");
             NAMES.put(1, "click");
             NAMES.put(2, "viewModel");
+            NAMES.put(3, "clickHandler");
+            NAMES.put(4, "eventHandler");
+            NAMES.put(5, "model");
         }
     }
 }

@@ -22,23 +22,33 @@ import com.taldaza.hshn.module_mine.viewmodel.MineFansViewModel;
  */
 public abstract class MineActivityFansBinding extends ViewDataBinding {
   protected MineActivityFansBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, SmRefreshLayout refreshLayout, TextView countText,
-      ImageView emptyImage, EditText searchInput, RelativeLayout searchLayout) {
+      RecyclerView mineFansRecyclerView, SmRefreshLayout refreshLayout, TextView countText,
+      ImageView emptyImage, EditText searchFans, RelativeLayout searchLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.mineFansRecyclerView = mineFansRecyclerView;
     this.refreshLayout = refreshLayout;
     this.countText = countText;
     this.emptyImage = emptyImage;
-    this.searchInput = searchInput;
+    this.searchFans = searchFans;
     this.searchLayout = searchLayout;
   }
 
   public abstract void setClickHandler(@Nullable MineFansActivity.ClickProxy clickHandler);
 
+  @Nullable
+  public MineFansActivity.ClickProxy getClickHandler() {
+    return mClickHandler;
+  }
+
   public abstract void setViewModel(@Nullable MineFansViewModel viewModel);
 
+  @Nullable
+  public MineFansViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mineFansRecyclerView;
 
   @NonNull
   public final SmRefreshLayout refreshLayout;
@@ -50,7 +60,7 @@ public abstract class MineActivityFansBinding extends ViewDataBinding {
   public final ImageView emptyImage;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText searchFans;
 
   @NonNull
   public final RelativeLayout searchLayout;

@@ -2,7 +2,7 @@ package com.taldaza.hshn.module_mine.ui.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.AppUtils
 import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_res.view.title.TitleBar
 import com.taldaza.hshn.common_service.WebNavigationService
@@ -52,6 +52,6 @@ class MineAboutUsActivity : BaseActivity<MineAboutUsViewModel, MineActivityAbout
                 }
         }
 
-        mDatabind.versionText.text = "v${d.c()}"
+        mDatabind.versionText.text = "v${AppUtils.getAppVersionName()}"
     }
 }

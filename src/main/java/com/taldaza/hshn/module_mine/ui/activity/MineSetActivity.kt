@@ -2,8 +2,8 @@ package com.taldaza.hshn.module_mine.ui.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_res.ext.showMessageDialog
 import com.taldaza.hshn.common_res.view.title.TitleBar
@@ -83,7 +83,7 @@ class MineSetActivity : BaseActivity<MineSetViewModel, MineActivitySetBinding>()
                     UserInfoHelper.getInstance().clearUserInfo()
                     // Both conditions must hold for the one-key login route. Otherwise the main
                     // login page opens.
-                    if (q.b() && n.a()) {
+                    if (PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()) {
                         navigation("/login/activity/oneKey")
                     } else {
                         navigation("/login/activity/main")
