@@ -5,6 +5,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.taldaza.hshn.DataBinderMapperImpl());
         addMapper(new com.taldaza.hshn.module_login.DataBinderMapperImpl());
+        addMapper(new com.taldaza.hshn.module_mine.DataBinderMapperImpl());
         addMapper(new com.taldaza.hshn.module_news.DataBinderMapperImpl());
         addMapper(new com.taldaza.hshn.module_web.DataBinderMapperImpl());
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.ImageUtils
 import com.taldaza.hshn.common_sdk.base.viewmodel.BaseViewModel
 import com.taldaza.hshn.common_sdk.callback.databind.StringObservableField
 import com.taldaza.hshn.common_sdk.contacts.PathContacts
@@ -45,14 +45,15 @@ class MineFaceDetectionViewModel : BaseViewModel() {
     /**
      * base64转图片并保存到本地
      * base64Code: 完整的图片base64转码
-     * savePath: 本地保存的全路径
+     * savePath: 本地保存的目录
      */
     fun decoderBase64File(base64Code: String, savePath: String): File? {
         // Base64.DEFAULT throws IllegalArgumentException on malformed input, and decodeByteArray
         // returns null if the bytes are not a decodable image.
         val buffer = Base64.decode(base64Code, Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.size)
-        return k.c(bitmap, savePath, Bitmap.CompressFormat.JPEG)
+        val file = File(savePath, "face_${System.currentTimeMillis()}.jpg")
+        return if (ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG)) file else null
     }
 
 

@@ -68,7 +68,7 @@ class MineInfoViewModel : BaseViewModel() {
         // modifyMineInfo.
         getOssFileUpload().setImgSaveFile(callBack = object : OssCallBack {
             override fun callBack(urls: ArrayList<String>) {
-                modifyMineInfo(headImg = urls[0])
+                if (urls.isNotEmpty()) modifyMineInfo(headImg = urls[0])
             }
 
         }).uploadFile(listOf(avatarPath))

@@ -1,8 +1,8 @@
 package com.taldaza.hshn.module_mine.data.bean
 
-import b.b.b.a
+import com.contrarywind.interfaces.IPickerViewData
 
-data class AddressInfoPO(val code: String, val name: String) : a {
+data class AddressInfoPO(val code: String, val name: String) : IPickerViewData {
     /**
      * Only name is returned as the picker text. The code value never appears in the label.
      */

@@ -22,6 +22,7 @@ import retrofit2.http.POST
  * Retrofit endpoints for the mine module. Every call is a POST and a suspend function, so it must
  * be called from a coroutine.
  */
+@JvmSuppressWildcards
 interface MineApi {
 
     @POST("user/get-user-center")
@@ -60,7 +61,7 @@ interface MineApi {
 
     @FormUrlEncoded
     @POST("user/ocr-check")
-    suspend fun checkIdentifyOcr(@FieldMap params: Map<String, Any?>?): ApiResponse<IdentifyOcrCheckBean?>
+    suspend fun checkIdentifyOcr(@FieldMap params: Map<String, Any?>?): ApiResponse<IdentifyOcrCheckBean>
 
     @POST("user/examine-info")
     suspend fun getExamineInfo(): ApiResponse<RealAuthResultBean>

@@ -38,8 +38,8 @@ class MineAuthResultActivity : BaseActivity<MineAuthResultVIewModel, MineActivit
         initListener()
         // Both events are posted as soon as the page opens. This tells listeners to reload user
         // info and to close the real-auth page.
-        LiveEventBus.get("re_get_userinfo").post(Unit)
-        LiveEventBus.get("close_real_auth_page").post(Unit)
+        LiveEventBus.get<Unit>("re_get_userinfo").post(Unit)
+        LiveEventBus.get<Unit>("close_real_auth_page").post(Unit)
         mViewModel.type.set(authType)
         // Type 0 skips the result request, so authResult is not refreshed from here.
         if (authType != 0) {

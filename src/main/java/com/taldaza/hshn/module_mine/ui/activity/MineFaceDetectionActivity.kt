@@ -118,7 +118,7 @@ class MineFaceDetectionActivity : BaseActivity<MineFaceDetectionViewModel, MineA
     private fun initDetector(){
         detector=AliveDetector.getInstance()
         detector?.apply {
-            init(this@MineFaceDetectionActivity,mDatabind.cameraPreview, "YOUR_BUSINESS_ID")
+            init(this@MineFaceDetectionActivity,mDatabind.surfaceView, "YOUR_BUSINESS_ID")
             // Debug mode is on for every build type other than "release".
             setDebugMode(!BuildConfig.BUILD_TYPE.equals("release"))
             setSensitivity(1)
@@ -156,7 +156,7 @@ class MineFaceDetectionActivity : BaseActivity<MineFaceDetectionViewModel, MineA
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
+        mDatabind.setViewModel(mViewModel)
         // 沉浸式状态栏
         statusBarTransparentLightView(
             this@MineFaceDetectionActivity,

@@ -41,7 +41,7 @@ class MineFaceIdentifyActivity : BaseActivity<MineFaceIdentifyViewModel, MineAct
         }
         setStartAuthClickListener()
         // A missing identityInfo or userName passes null into format.
-        mDatabind.userConfirm.text =
+        mDatabind.name.text =
             R.string.mine_info_auth_confirm_operate.toResString()
                 .format(identityInfo?.userName)
     }
@@ -55,7 +55,7 @@ class MineFaceIdentifyActivity : BaseActivity<MineFaceIdentifyViewModel, MineAct
      * 开始认证
      */
     private fun setStartAuthClickListener() {
-        mDatabind.startAuth.clickNoRepeat {
+        mDatabind.guideView.clickNoRepeat {
             // Runs only after the CAMERA and STORAGE request resolves; nothing happens on a false
             // result.
             explainPermissions(

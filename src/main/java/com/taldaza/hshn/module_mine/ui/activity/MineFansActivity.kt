@@ -23,7 +23,7 @@ import com.taldaza.hshn.module_mine.viewmodel.MineFansViewModel
 class MineFansActivity : BaseActivity<MineFansViewModel, MineActivityFansBinding>(), View.OnFocusChangeListener {
     // 路由参数 "fansCount"，由 ARouter 注入
     @JvmField
-    var fansCount: String = ""
+    var fansCount: String = "0"
 
     override fun layoutId(): Int {
         return R.layout.mine_activity_fans
@@ -70,12 +70,12 @@ class MineFansActivity : BaseActivity<MineFansViewModel, MineActivityFansBinding
             mDatabind.refreshLayout.finishRefresh()
             parseState(resultState, {
                 adapter.loadMoreModule.apply {
-                    v(true)
+                    isEnableLoadMore = true
                     // A page with fewer than 10 items is taken as the last one.
                     if (it.fans_list.size < 10) {
-                        q(true)
+                        loadMoreEnd(true)
                     } else {
-                        p()
+                        loadMoreComplete()
                     }
                 }
                 // Page 1 replaces the list; later pages append.
@@ -162,8 +162,8 @@ class MineFansActivity : BaseActivity<MineFansViewModel, MineActivityFansBinding
             // Starts with the no-fans empty view until a result arrives.
             ViewEmptyUtils.setAdapterView(this, R.drawable.mine_fans_null, "暂无粉丝")
             loadMoreModule.apply {
-                u(true)
-                w(true)
+                isAutoLoadMore = true
+                isEnableLoadMoreIfNotFullPage = true
                 setOnLoadMoreListener {
                     // Each load-more request advances page by one.
                     mViewModel.page = mViewModel.page + 1

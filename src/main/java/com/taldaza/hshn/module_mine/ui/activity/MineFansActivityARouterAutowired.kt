@@ -11,8 +11,7 @@ class `MineFansActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as MineFansActivity
-        // When the extra is absent, fansCount keeps its empty default, which initView cannot parse
-        // as a number.
+        // When the extra is absent, fansCount keeps its default "0".
         substitute.intent.getStringExtra("fansCount")?.let { substitute.fansCount = it }
     }
 }

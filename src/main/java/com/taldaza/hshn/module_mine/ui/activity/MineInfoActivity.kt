@@ -119,7 +119,7 @@ class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding
         mDatabind.selectSex.clickNoRepeat {
             // With no logged-in user, the dialog starts at sex 0, and the value is compared to 0
             // when choosing.
-            val dialog = MineSelectSexDialog(getCurrentUserInfo()?.sex ?: 0, onSelectedSex = { sex ->
+            val dialog = MineSelectSexDialog(getCurrentUserInfo()?.sex ?: 0, listener = { sex ->
                 val oldSex = getCurrentUserInfo()?.sex ?: 0
                 if (oldSex != sex) {
                     mViewModel.modifyMineInfo(sex = sex.toString())
@@ -155,7 +155,7 @@ class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding
 
     //监听保存邀请码事件，不做处理
     private object InviteesObserver:Observer<String>{
-        override fun onChanged(t: String?) {
+        override fun onChanged(value: String) {
 
         }
 
@@ -176,20 +176,20 @@ class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding
                 R.layout.mine_city_custom_view
             ) { v ->
                 v.findViewById<TextView>(R.id.cancel).setOnClickListener {
-                    picker?.f()
+                    picker?.dismiss()
                 }
                 v.findViewById<TextView>(R.id.confirm).setOnClickListener {
-                    picker?.y()
-                    picker?.f()
+                    picker?.returnData()
+                    picker?.dismiss()
 
                 }
             }
-            .c(toColorInt(R.color.public_fff7f8f8))
-            .g(toColorInt(R.color.black))
-            .b(15)
+            .setDividerColor(toColorInt(R.color.public_fff7f8f8))
+            .setTextColorCenter(toColorInt(R.color.black))
+            .setContentTextSize(15)
             .setTypeface(Typeface.SANS_SERIF)
-            .c(toColorInt(R.color.public_fff))
-            .d(8)
+            .setDividerColor(toColorInt(R.color.public_fff))
+            .setItemVisibleCount(8)
             .setLineSpacingMultiplier(3.0f)
             .build<AddressInfoPO>()
         // The custom layout's button listeners read this field when clicked, so it must be set
@@ -197,15 +197,15 @@ class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding
         picker = optionsPicker
         optionsPicker?.setPicker(options1Items, options2Items)
         getTitleBar().hideInputFromWindow()
-        picker?.u()
+        picker?.show()
     }
 
     fun loadAddressData() {
         val options1Items = ArrayList<AddressInfoPO>()
         val options2Items: ArrayList<MutableList<AddressInfoPO>> = ArrayList()
         val jsonBean: List<PCACodePO> = Gson().fromJson<List<PCACodePO>>(
-            AssetFileReader.instance.readAssetFile(getAppContext(), "pcacode.json"),
-            object : TypeToken<List<PCACodePO>>() {}.e())
+            AssetFileReader.readAssetFile(getAppContext(), "pcacode.json"),
+            object : TypeToken<List<PCACodePO>>() {}.type)
 
 
         // Each entry of options2Items holds the cities of the province at the same index in
@@ -235,12 +235,12 @@ class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding
         if (requestCode == 188 && resultCode == RESULT_OK && data != null) {
             val picture: LocalMedia = PictureSelector.obtainMultipleResult(data)[0]
             //优先使用裁剪图，其次压缩图，最后原图
-            val ossHeadImg = if (picture.s()) {
-                picture.d()
-            } else if (picture.r()) {
-                picture.c()
+            val ossHeadImg = if (picture.isCut) {
+                picture.cutPath
+            } else if (picture.isCompressed) {
+                picture.compressPath
             } else {
-                picture.n()
+                picture.realPath
             }
             // The chosen image is shown at once and uploaded in the same step, without waiting for
             // the upload to finish.

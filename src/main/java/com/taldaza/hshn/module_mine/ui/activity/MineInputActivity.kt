@@ -41,10 +41,10 @@ class MineInputActivity : BaseActivity<MineInputViewModel, MineActivityInputBind
 
     override fun createObserver() {
 
-        mViewModel.getResult().observe(this@MineInputActivity, Observer {
+        mViewModel.result.observe(this@MineInputActivity, Observer {
             toast(R.string.mine_save_success_toast.toResString())
             //通知重新获取用户信息
-            LiveEventBus.get("re_get_userinfo").post(Unit)
+            LiveEventBus.get<Unit>("re_get_userinfo").post(Unit)
                 finish()
         })
     }
@@ -58,13 +58,13 @@ class MineInputActivity : BaseActivity<MineInputViewModel, MineActivityInputBind
         getTitleBar().setRightListening(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 //处理点击保存之后的逻辑
-                if(mViewModel.getInputContent().get().isNullOrEmpty()){
+                if(mViewModel.inputContent.get().isNullOrEmpty()){
                     toast("昵称填写内容不能为空")
                     return
                 }
                 // Then rejects a nickname made only of spaces, e.g. "   " becomes "". Only the ' '
                 // character is stripped.
-                if(mViewModel.getInputContent().get().replace(" ","").isNullOrEmpty()){
+                if(mViewModel.inputContent.get().replace(" ","").isNullOrEmpty()){
                     toast("请填写正确的昵称")
                     return
                 }
@@ -80,13 +80,13 @@ class MineInputActivity : BaseActivity<MineInputViewModel, MineActivityInputBind
 
             // Prefills the current user name, or an empty string when there is no user info or no
             // name.
-            getInputContent().set(getUserInfo()?.userName ?: "")
+            inputContent.set(getUserInfo()?.userName ?: "")
         }
     }
 
     private fun initListeners() {
         mDatabind.clearContent.clickNoRepeat {
-            mViewModel.getInputContent().set("")
+            mViewModel.inputContent.set("")
         }
         mDatabind.inputContent.afterTextChange {
 

@@ -43,11 +43,11 @@ class MineIntegralActivity : BaseActivity<MineIntegralViewModel, MineActivityInt
 
     override fun layoutId() = R.layout.mine_activity_integral
 
-    private fun getTitleBar(): TitleBar = TitleBar(this, isDark = true)
+    private fun getTitleBar(): TitleBar = TitleBar(this)
 
     override fun createObserver() {
-        mViewModel.getUserScoreData().observe(this, Observer { resultState ->
-            parseState(this, resultState, {
+        mViewModel.userScoreData.observe(this, Observer { resultState ->
+            parseState(resultState, {
                 // Shows the score with two decimals, e.g. "12.5" becomes "12.50".
                 mDatabind.integralNumber.text = "${String.format("%.2f", it.score?.toFloat())}"
             }, {
@@ -57,16 +57,16 @@ class MineIntegralActivity : BaseActivity<MineIntegralViewModel, MineActivityInt
 
 
 
-        mDatabind.xTabLayout.E(object : XTabLayout.d {
-            override fun a(tab: XTabLayout.g?) {
+        mDatabind.xTabLayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: XTabLayout.Tab?) {
                 //显示当前页(false)还是滑动到当前页(true)
-                mDatabind.integralViewPager.setCurrentItem(tab?.j() ?: 0, false)
+                mDatabind.integralViewPager.setCurrentItem(tab?.position ?: 0, false)
             }
 
-            override fun b(tab: XTabLayout.g?) {
+            override fun onTabUnselected(tab: XTabLayout.Tab?) {
             }
 
-            override fun c(tab: XTabLayout.g?) {
+            override fun onTabReselected(tab: XTabLayout.Tab?) {
             }
         })
     }
@@ -82,7 +82,7 @@ class MineIntegralActivity : BaseActivity<MineIntegralViewModel, MineActivityInt
         getTitleBar().getTitleBarView()
             .setBackgroundColor(R.color.public_fff.toColorInt())
 
-        mViewModel.setPage(1)
+        mViewModel.page = 1
 
         initViewPager()
         // The offset is 0 when fully expanded and grows negative while collapsing. With a
@@ -100,14 +100,14 @@ class MineIntegralActivity : BaseActivity<MineIntegralViewModel, MineActivityInt
                     if (state != State.COLLAPSED) {
                         // The suspension value is 2 when collapsed and 1 in between. The title
                         // switches to match.
-                        mViewModel.isSuspension().postValue(2)
+                        mViewModel.isSuspension.postValue(2)
                         getTitleBar().setTitleText(R.string.mine_integral_details.toResString())
                     }
                     state = State.COLLAPSED
                 }
                 else -> {
                     if (state != State.IDLE) {
-                        mViewModel.isSuspension().postValue(1)
+                        mViewModel.isSuspension.postValue(1)
                         getTitleBar().setTitleText(R.string.mine_integral.toResString())
                     }
                     state = State.IDLE
@@ -132,11 +132,11 @@ class MineIntegralActivity : BaseActivity<MineIntegralViewModel, MineActivityInt
      */
     private fun initViewPager() {
         // The same type list drives both the pages and the page limit.
-        fragmentAdapter = FragmentAdapter(supportFragmentManager, mViewModel.getType())
+        fragmentAdapter = FragmentAdapter(supportFragmentManager, mViewModel.type)
         mDatabind.integralViewPager.run {
             adapter = fragmentAdapter
             // Keeps every page loaded, e.g. three types give a limit of 2.
-            offscreenPageLimit = mViewModel.getType().size - 1
+            offscreenPageLimit = mViewModel.type.size - 1
 
         }
         mDatabind.xTabLayout.run {

@@ -7,7 +7,7 @@ import android.util.Base64
 import android.view.View
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.SizeUtils
 import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_res.view.title.TitleBar
 import com.taldaza.hshn.common_sdk.ext.load
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 @Route(path = "/mine/activity/invite")
 class MineInviteCodeActivity : BaseActivity<MineInviteCodeViewModel, MineActivityInviteCodeBinding>() {
     // Invite code: the user's phone number, Base64-encoded
-    private val encodedPhone = userInfoHelper.loadUserInfo()?.telephone.orEmpty().toByteArray().let { Base64.encodeToString(it, Base64.DEFAULT) }
+    private val encodedPhone = userInfoHelper.loadUserInfo()?.telephone.orEmpty().toByteArray().let { Base64.encodeToString(it, Base64.NO_WRAP) }
     private var qrBitmap: Bitmap? = null
     private var avatarBitmap: Bitmap? = null
     private fun buildTitleBar() = TitleBar(this)
@@ -46,7 +46,7 @@ class MineInviteCodeActivity : BaseActivity<MineInviteCodeViewModel, MineActivit
         mDatabind.userInviteCode.text = info?.telephone
         mDatabind.userHead.load(info?.headImg, R.drawable.ic_default_avatar)
         mDatabind.userHead.postDelayed(NoOpRunnable, 50)
-        mViewModel.getUserInviteUrlData()
+        mViewModel.requestUserInviteUrl()
         initListeners()
     }
 
@@ -75,7 +75,7 @@ class MineInviteCodeActivity : BaseActivity<MineInviteCodeViewModel, MineActivit
                 avatarBitmap = mDatabind.userHead.drawToBitmap()
                 // The QR text has no type parameter, unlike the share links; the avatar is drawn
                 // as the logo at 0.3 of the code's size.
-                mDatabind.qrCodeImage.setImageBitmap(CodeUtils.createQRCode(it.url + encodedPhone, b_2.h(160F), avatarBitmap, 0.3f))
+                mDatabind.qrCodeImage.setImageBitmap(CodeUtils.createQRCode(it.url + encodedPhone, SizeUtils.dp2px(160F), avatarBitmap, 0.3f))
                 // Only the string "1" shows a button; any other value or null hides it.
                 mDatabind.wxFriend.visibility = if (it.openWx == "1") View.VISIBLE else View.GONE
                 mDatabind.wxCircle.visibility = if (it.openWxCircle == "1") View.VISIBLE else View.GONE

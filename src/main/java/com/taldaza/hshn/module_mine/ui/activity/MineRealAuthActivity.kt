@@ -29,7 +29,7 @@ import com.taldaza.hshn.module_mine.databinding.MineActivityRealAuthBinding
 import com.taldaza.hshn.module_mine.viewmodel.MineRealAuthViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.k0
+import com.luck.picture.lib.PictureSelector
 import kotlin.p.d
 
 @Route(path = "/mine/activity/readAuth")
@@ -132,7 +132,7 @@ class MineRealAuthActivity : BaseActivity<MineRealAuthViewModel, MineActivityRea
         if (requestCode == 188) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // Only the first returned item is used.
-                val result = k0.d(data)[0] as LocalMedia
+                val result = PictureSelector.obtainMultipleResult(data)[0] as LocalMedia
                 // The cropped path is preferred, then the compressed one, then the real path.
                 val localImagePath = if (!result.cutPath.isNullOrEmpty()) {
                     result.cutPath

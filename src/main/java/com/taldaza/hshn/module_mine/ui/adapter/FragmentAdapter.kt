@@ -12,7 +12,7 @@ import kotlin.Pair
  * A null fm throws at construction. A null items list gives zero pages, so getItem is never
  * reached.
  */
-class FragmentAdapter(fm: FragmentManager?,private var items: MutableList<Pair<String,Int>>?):
+class FragmentAdapter(fm: FragmentManager?,private var items: List<Pair<String,Int>>?):
     FragmentStatePagerAdapter(fm!!) {
 
     override fun getCount(): Int {

@@ -2,9 +2,9 @@ package com.taldaza.hshn.module_mine.ui.adapter
 
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldaza.hshn.common_sdk.ext.load
 import com.taldaza.hshn.common_sdk.ext.shape
@@ -13,7 +13,7 @@ import com.taldaza.hshn.module_mine.R
 import com.taldaza.hshn.module_mine.data.bean.FansList
 
 class MineFansAdapter : BaseQuickAdapter<FansList, BaseViewHolder>(R.layout.mine_activity_fans_item),
-    d {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: FansList) {
         // The background is reapplied on every bind because recycled views may come from other
@@ -27,6 +27,6 @@ class MineFansAdapter : BaseQuickAdapter<FansList, BaseViewHolder>(R.layout.mine
         holder.setText(R.id.fansId, "ID：${item.user_no}")
         // The seconds value becomes milliseconds via the "000" suffix, so 1700000000 becomes
         // 1700000000000. It is shown as date only.
-        holder.setText(R.id.fansTime, a0.b(a0.f("${item.createon}000".toLong()), "yyyy-MM-dd"))
+        holder.setText(R.id.fansTime, TimeUtils.date2String(TimeUtils.millis2Date("${item.createon}000".toLong()), "yyyy-MM-dd"))
     }
 }

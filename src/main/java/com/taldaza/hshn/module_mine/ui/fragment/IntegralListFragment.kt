@@ -37,7 +37,7 @@ class IntegralListFragment : BaseFragment<MineIntegralViewModel, MineFragmentInt
             mDatabind.refreshLayout.finishRefresh()
             parseState(it, {
                 integralAdapter.apply {
-                    this.loadMoreModule.setEnableLoadMore(true)
+                    this.loadMoreModule.isEnableLoadMore = true
                     // Fewer than a full page means there is nothing more to load
                     if (it.list.size < 10) {
                         // Passing true hides the end-of-list footer.
