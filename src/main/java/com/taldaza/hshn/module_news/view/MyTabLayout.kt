@@ -35,7 +35,7 @@ class MyTabLayout : XTabLayout {
     private fun applyTabWidth() {
         val tabWidth = resources.displayMetrics.widthPixels / tabNumber
         try {
-            val field = XTabLayout::class.java.getDeclaredField("x")
+            val field = XTabLayout::class.java.getDeclaredField("mRequestedTabMinWidth")
             field.isAccessible = true
             field.set(this,tabWidth)
         } catch (e: NoSuchFieldException) {

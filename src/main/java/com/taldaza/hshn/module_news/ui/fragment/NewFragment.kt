@@ -49,18 +49,18 @@ class NewFragment : BaseFragment<NewsViewModel, NewsFragmentNewBinding>(){
                 setupViewPager(data)
             })
         })
-        mDatabind.xTabLayout.E(object : XTabLayout.d {
-            override fun a(tab: XTabLayout.g?) {
+        mDatabind.xTabLayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: XTabLayout.Tab?) {
                 // A null tab falls back to the first page; false switches without smooth
                 // scrolling.
-                mDatabind.newsViewPager.setCurrentItem(tab?.j() ?: 0, false)
+                mDatabind.newsViewPager.setCurrentItem(tab?.position ?: 0, false)
             }
 
-            override fun b(tab: XTabLayout.g?) {
+            override fun onTabUnselected(tab: XTabLayout.Tab?) {
 
             }
 
-            override fun c(tab: XTabLayout.g?) {
+            override fun onTabReselected(tab: XTabLayout.Tab?) {
             }
         })
     }

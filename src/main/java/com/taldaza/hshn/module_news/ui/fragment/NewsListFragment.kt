@@ -39,9 +39,9 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
     private val newsAdapter by lazy {
         NewsAdapter().apply {
             loadMoreModule.apply {
-                u(true)
-                w(true)
-                x { mViewModel.page++ }
+                isAutoLoadMore = true
+                isEnableLoadMoreIfNotFullPage = true
+                setOnLoadMoreListener { mViewModel.page++ }
             }
             setNbOnItemClickListener { _, _, position ->
                 (navigationService("/web/service/webService") as WebNavigationService?)?.goWeb(
@@ -97,12 +97,12 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
 
             override fun onChanged(state: ResultState<ArrayList<NewsListResponse>>) {
                 fragment.parseState(state, {
-                    fragment.newsAdapter.loadMoreModule.v(true)
+                    fragment.newsAdapter.loadMoreModule.isEnableLoadMore = true
                     // a page shorter than 10 items means there is nothing more to load
                     if (it.size < 10) {
-                        fragment.newsAdapter.loadMoreModule.r()
+                        fragment.newsAdapter.loadMoreModule.loadMoreEnd()
                     } else {
-                        fragment.newsAdapter.loadMoreModule.p()
+                        fragment.newsAdapter.loadMoreModule.loadMoreComplete()
                     }
                     if (fragment.mViewModel.page == 1) {
                         // With a banner header, the empty message is shown inside the header and
