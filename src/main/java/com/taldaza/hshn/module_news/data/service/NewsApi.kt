@@ -23,12 +23,12 @@ interface NewsApi {
      */
     @POST("news/banner-list")
     @FormUrlEncoded
-    suspend fun getBanners(@FieldMap params: Map<String, Any>): ApiResponse<ArrayList<BannerResponse>>
+    suspend fun getBanners(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ArrayList<BannerResponse>>
 
     /**
      * 获取新闻列表
      */
     @POST("news/get-news-list")
     @FormUrlEncoded
-    suspend fun getNewsList(@FieldMap params: Map<String, Any>): ApiResponse<ArrayList<NewsListResponse>>
+    suspend fun getNewsList(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ArrayList<NewsListResponse>>
 };

@@ -156,10 +156,10 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
                 0,
                 0,
                 BannerConfig.INDICATOR_MARGIN,
-                getDp(12)
+                getDp(12).toInt()
             )
         )
-        banner.setIndicatorWidth(getDp(5), getDp(12))
+        banner.setIndicatorWidth(getDp(5).toInt(), getDp(12).toInt())
         val bannerClickListener = OnBannerListener<BannerResponse> { data, _ ->
             val url = data.url
             // Banners with a null or empty url do nothing on click.
