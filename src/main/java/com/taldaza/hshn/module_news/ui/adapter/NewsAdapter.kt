@@ -16,7 +16,7 @@ class NewsAdapter : BaseQuickAdapter<NewsListResponse, BaseViewHolder>(R.layout.
 
     override fun convert(holder: BaseViewHolder, item: NewsListResponse) {
         // A null photo is passed on to load unchanged.
-        holder.getView<ImageView>(R.id.newsImage).load(item.photo)
+        load(holder.getView<ImageView>(R.id.newsImage),item.photo)
         holder.setText(R.id.newsTitle,item.title)
         // createon is in seconds; append "000" to get milliseconds
         holder.setText(R.id.newsTime,

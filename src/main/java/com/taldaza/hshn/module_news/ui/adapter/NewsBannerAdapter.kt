@@ -23,7 +23,7 @@ class NewsBannerAdapter(urls:ArrayList<BannerResponse>): BannerAdapter<BannerRes
      */
     override fun onBindView(holder: BannerViewHolder?, response: BannerResponse?, position: Int, size: Int) {
         if(holder == null)return
-        holder.imageView.load(response?.image)
+        load(holder.imageView,response?.image)
     }
 
     /**
