@@ -22,6 +22,10 @@ class UserInfoHelper {
         return getMmkvParcelable(USER_INFO_KEY, UserInfoBean::class.java)
     }
 
+    fun getUserInfo() = loadUserInfo()
+
+    fun getLoginUser() = loadUserInfo()
+
     /**
      * 设置用户信息
      */
@@ -35,6 +39,8 @@ class UserInfoHelper {
             setMmkvData(USER_INFO_KEY, bean)
         }
     }
+
+    fun save(bean: UserInfoBean?) = saveUserInfo(bean)
 
     companion object {
 
@@ -51,5 +57,15 @@ class UserInfoHelper {
         val INSTANCE: UserInfoHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UserInfoHelper()
         }
+
+        val instance get() = INSTANCE
+
+        @JvmName("instanceOf")
+        fun getInstance() = INSTANCE
+
+        val instanceLazy get() = INSTANCE
+
+        @JvmName("instanceLazyOf")
+        fun getInstanceLazy() = INSTANCE
     }
 }

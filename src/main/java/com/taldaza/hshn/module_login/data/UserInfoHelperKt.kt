@@ -9,3 +9,8 @@ private val userInfoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 
 fun getUserInfoInstance(): UserInfoHelper =
         userInfoLazy.value
+
+val userInfoHelper get() = getUserInfoInstance()
+
+@JvmName("userInfoHelperOf")
+fun getUserInfoHelper() = getUserInfoInstance()

@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.taldaza.hshn.common_sdk.callback.databind.BooleanObservableField;
 import com.taldaza.hshn.common_sdk.callback.databind.StringObservableField;
-import com.taldaza.hshn.common_sdk.util.Drawables;
 import com.taldaza.hshn.module_login.BindingIds;
 import com.taldaza.hshn.module_login.R;
 import com.taldaza.hshn.module_login.listener.ClickListener;
@@ -58,7 +57,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
         public void onChange() {
             // Inverse of viewModel.phoneNum.get()
             //         is viewModel.phoneNum.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
             // viewModel.phoneNum
             com.taldaza.hshn.common_sdk.callback.databind.StringObservableField viewModelPhoneNum = null;
             // viewModel
@@ -159,7 +158,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
         this.clearGroup.setTag(null);
         this.sendCodeButton.setTag(null);
         this.titleText.setTag(null);
-        this.phoneEdit.setTag(null);
+        this.etPhone.setTag(null);
         this.verifyCodeEdit.setTag(null);
         this.wxLoginButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -466,7 +465,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
             // api target 1
 
             this.clearGroup.setVisibility(clearGroupVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneNumGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneNumGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // api target 1
@@ -488,7 +487,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
             this.titleText.setOnClickListener(agreeClickListener);
             // The last argument is the inverse listener, which writes each edit back into the view
             // model field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.verifyCodeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, verifyCodeEditandroidTextAttrChanged);
             this.wxLoginButton.setOnClickListener(loginClickListener);
             this.sendCodeButtonTxt.setOnClickListener(sendCodeTxtClickListener);
@@ -504,19 +503,10 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
             this.wxLoginButton.setEnabled(wxLoginButtonEnabled);
             // The background is rebuilt with the color chosen above whenever the phone number or
             // the code changes.
-            Drawables.setViewBackground(this.wxLoginButton, 0, wxLoginButtonBackgroundColor, 0, 0.0F, 0.0F, 0.0F, 23.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null,
-                    null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
-                    null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, null, null, null, null, null, null, null);
+            android.graphics.drawable.GradientDrawable wxLoginButtonBackground = new android.graphics.drawable.GradientDrawable();
+            wxLoginButtonBackground.setColor(wxLoginButtonBackgroundColor);
+            wxLoginButtonBackground.setCornerRadius(23.0F * this.wxLoginButton.getResources().getDisplayMetrics().density);
+            this.wxLoginButton.setBackground(wxLoginButtonBackground);
         }
     }
     // callback impls
@@ -535,7 +525,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
 
-                    eventHandler.sendVerifyCode();
+                    eventHandler.sendVerifyCode2();
                 }
                 break;
             }
@@ -562,7 +552,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
 
-                    eventHandler.changeAgreeButton();
+                    eventHandler.toggleAgreement();
                 }
                 break;
             }

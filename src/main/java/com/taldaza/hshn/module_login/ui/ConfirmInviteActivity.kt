@@ -3,7 +3,8 @@ package com.taldaza.hshn.module_login.ui
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.os.Bundle
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_res.view.title.TitleBar
 import com.taldaza.hshn.common_sdk.ext.load
@@ -38,8 +39,8 @@ class ConfirmInviteActivity : BaseActivity<LoginViewModel, LoginActiviytConfirmI
     override fun layoutId(): Int = R.layout.login_activiyt_confirm_invite
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = Handler()
-        mDatabind.viewModel = mViewModel
+        mDatabind.setEventHandler(Handler())
+        mDatabind.setViewModel(mViewModel)
         statusBarTransparentDarkView(getTitleBar().titleBarView)
         // postValue delivers the value to observers on the main thread, not immediately.
         mViewModel.inviteInfo.postValue(inviteInfo)
@@ -54,10 +55,10 @@ class ConfirmInviteActivity : BaseActivity<LoginViewModel, LoginActiviytConfirmI
 
     @SuppressLint("SetTextI18n")
     private fun fillInviteInfo() {
-        mDatabind.ivAvatar.load(inviteInfo?.headImg, R.drawable.ic_default_avatar)
-        mDatabind.inviteName.text = inviteInfo?.userName
-        mDatabind.invitePhone.text = "手机号：${inviteInfo?.telephone}"
-        mDatabind.inviteId.text = "ID：${inviteInfo?.userNo}"
+        mDatabind.avatarImage.load(inviteInfo?.headImg, R.drawable.ic_default_avatar)
+        mDatabind.titleText.text = inviteInfo?.userName
+        mDatabind.contentText.text = "手机号：${inviteInfo?.telephone}"
+        mDatabind.hintText.text = "ID：${inviteInfo?.userNo}"
     }
 
     override fun createObserver() {
@@ -76,18 +77,18 @@ class ConfirmInviteActivity : BaseActivity<LoginViewModel, LoginActiviytConfirmI
 
                 // Lets any observer of "save_invitees" receive the inviter's name.
                 LiveEventBus.get("save_invitees").post(this@ConfirmInviteActivity.inviteInfo!!.userName)
-                com.blankj.utilcode.util.a.b(InviteCodeActivity::class.java)
+                ActivityUtils.finishActivity(InviteCodeActivity::class.java)
                 UserInfoHelper.getInstance().loadUserInfo()?.apply {
-                    // Only users with isNew == 1 are routed on. The target depends on d.b(), and
-                    // any unmatched value falls back to /app/activity/main.
+                    // Only users with isNew == 1 are routed on. The target depends on the package
+                    // name, and any unmatched value falls back to /app/activity/main.
                     if (isNew == 1) {
-                        if (d.b() == "com.taldaza.hshn") {
+                        if (AppUtils.getAppPackageName() == "com.taldaza.hshn") {
                             "/app/activity/main".navigation()
-                        } else if (d.b() == "com.taldaza.hshn.module_news") {
+                        } else if (AppUtils.getAppPackageName() == "com.taldaza.hshn.module_news") {
                             "/news/activity/main".navigation()
-                        } else if (d.b() == "com.taldaza.hshn.module_web") {
+                        } else if (AppUtils.getAppPackageName() == "com.taldaza.hshn.module_web") {
                             "/web/activity/main".navigation()
-                        } else if (d.b() == "com.taldaza.hshn.module_mine") {
+                        } else if (AppUtils.getAppPackageName() == "com.taldaza.hshn.module_mine") {
                             "/mine/activity/main".navigation()
                         } else {
                             "/app/activity/main".navigation()

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.AppUtils
 import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_res.ext.hideSoftKeyboard
 import com.taldaza.hshn.common_res.view.title.TitleBar
@@ -46,18 +46,18 @@ class InviteCodeActivity : BaseActivity<LoginViewModel, LoginActivityInviteCodeB
         }
 
         /**
-         * Skips invite entry. The main route is chosen by d.b(), with /app/activity/main as the
-         * fallback.
+         * Skips invite entry. The main route is chosen by the package name, with /app/activity/main
+         * as the fallback.
          */
         fun navigateHome() {
             hideSoftKeyboard(this@InviteCodeActivity)
-            if (d.b() == "com.taldaza.hshn") {
+            if (AppUtils.getAppPackageName() == "com.taldaza.hshn") {
                 "/app/activity/main".navigation()
-            } else if (d.b() == "com.taldaza.hshn.module_news") {
+            } else if (AppUtils.getAppPackageName() == "com.taldaza.hshn.module_news") {
                 "/news/activity/main".navigation()
-            } else if (d.b() == "com.taldaza.hshn.module_web") {
+            } else if (AppUtils.getAppPackageName() == "com.taldaza.hshn.module_web") {
                 "/web/activity/main".navigation()
-            } else if (d.b() == "com.taldaza.hshn.module_mine") {
+            } else if (AppUtils.getAppPackageName() == "com.taldaza.hshn.module_mine") {
                 "/mine/activity/main".navigation()
             } else {
                 "/app/activity/main".navigation()
@@ -83,7 +83,7 @@ class InviteCodeActivity : BaseActivity<LoginViewModel, LoginActivityInviteCodeB
             isFocusableInTouchMode = true
             requestFocus()
         }
-        KeyboardUtils.f()
+        KeyboardUtils.showSoftInput()
     }
 
     //    初始化title

@@ -7,10 +7,10 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.q
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_res.ext.hideSoftKeyboard
 import com.taldaza.hshn.common_res.view.edittext.PhoneEditText
@@ -89,9 +89,9 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
     override fun layoutId(): Int = R.layout.login_activity_main
 
     override fun initView(savedInstanceState: Bundle?) {
-        a.f(LoginActivity::class.java)
+        ActivityUtils.finishOtherActivities(LoginActivity::class.java)
         //绑定点击事件
-        mDatabind.setClick(LoginClickHandler())
+        mDatabind.setEventHandler(LoginClickHandler())
         //绑定view中用到的数据
         mDatabind.setViewModel(mViewModel)
         //设置状态栏透明
@@ -100,9 +100,9 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
         createTitleBar().setLeftIcoListening {
             onBackPressed()
         }
-        createTitleBar().titleBarView.visibility = if (q.b() && n.a()) View.VISIBLE else View.GONE
+        createTitleBar().titleBarView.visibility = if (PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()) View.VISIBLE else View.GONE
         // Captured once here and read later by onBackPressed to decide where back navigation goes.
-        canOneKeyLogin = q.b() && n.a()
+        canOneKeyLogin = PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()
 
         mDatabind.tvAgreement.span {
             a("登录注册即表示同意")
@@ -115,7 +115,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
         mDatabind.etPhone.isFocusable = true
         mDatabind.etPhone.isFocusableInTouchMode = true
         mDatabind.etPhone.requestFocus()
-        KeyboardUtils.f()
+        KeyboardUtils.showSoftInput()
         mDatabind.etPhone.addTextChangedListener(PhoneTextWatcher(mDatabind.etPhone, this))
     }
 
@@ -139,10 +139,10 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
         fun onOneKeyLoginClick() {
             hideSoftKeyboard(this@LoginActivity)
             when {
-                !q.b() -> {
+                !PhoneUtils.isSimCardReady() -> {
                     "请安装手机卡".toast()
                 }
-                !n.a() -> {
+                !NetworkUtils.getMobileDataEnabled() -> {
                     "使用一键登录需要您打开蜂窝网络，请打开后重试".toast()
                 }
                 else -> {
@@ -167,11 +167,11 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
                 mViewModel.phoneNum.get().isEmpty() -> {
                     "请输入手机号".toast()
                 }
-                !s.b(mViewModel.phoneNum.get().replace(" ", "")) -> {
+                !RegexUtils.isMobileExact(mViewModel.phoneNum.get().replace(" ", "")) -> {
                     "请输入有效的手机号码".toast()
                 }
                 else -> {
-                    KeyboardUtils.g(mDatabind.etVerifyCode)
+                    KeyboardUtils.showSoftInput(mDatabind.verifyCodeEdit)
                     // The type "login" goes with the stripped phone number so the code is
                     // requested for signing in.
                     val map = mutableMapOf<String, String>()
@@ -199,7 +199,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
                     mViewModel.phoneNum.get().isEmpty() -> {
                     "请输入手机号".toast()
                 }
-                    !s.b(mViewModel.phoneNum.get().replace(" ", "")) -> {
+                    !RegexUtils.isMobileExact(mViewModel.phoneNum.get().replace(" ", "")) -> {
                     "请输入有效的手机号码".toast()
                 }
                     mViewModel.verifyCode.get().isEmpty() -> {
@@ -230,7 +230,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
         // state picks the target. If both pass, back goes to one-key login. If only the first
         // passes, back goes to "/login/activity/main". This screen always finishes and
         // super.onBackPressed is never called.
-        if (canOneKeyLogin && q.b() && n.a()) "/login/activity/oneKey".navigation() else if (canOneKeyLogin && q.b() && !n.a()) "/login/activity/main".navigation()
+        if (canOneKeyLogin && PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()) "/login/activity/oneKey".navigation() else if (canOneKeyLogin && PhoneUtils.isSimCardReady() && !NetworkUtils.getMobileDataEnabled()) "/login/activity/main".navigation()
         finish()
 
     }

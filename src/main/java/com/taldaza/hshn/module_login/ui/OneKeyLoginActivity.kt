@@ -2,6 +2,7 @@ package com.taldaza.hshn.module_login.ui
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
+import com.blankj.utilcode.util.ActivityUtils
 import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_sdk.ext.navigation
 import com.taldaza.hshn.common_sdk.ext.navigationService
@@ -82,7 +83,7 @@ class OneKeyLoginActivity : BaseActivity<LoginViewModel, LoginActivityOneKeyBind
         authHelper?.reporter?.setLoggerEnable(true)
         authHelper?.setUIClickListener(uiClickListener)
         authHelper?.setAuthSDKInfo("YOUR_AUTH_SDK_SECRET")
-        authHelper?.setAuthUIConfig(AuthUiConfigProvider.instance.buildAuthUiConfig())
+        authHelper?.setAuthUIConfig(AuthUiConfigProvider.buildAuthUiConfig())
         authHelper?.getLoginToken(this, 5000)
     }
 
@@ -147,7 +148,7 @@ class OneKeyLoginActivity : BaseActivity<LoginViewModel, LoginActivityOneKeyBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        com.blankj.utilcode.util.a.f(this.javaClass)
+        ActivityUtils.finishOtherActivities(this.javaClass)
         // The spinner must be showing before the token request. It is dismissed only by
         // onTokenFailed or success code 600001.
         showLoading()

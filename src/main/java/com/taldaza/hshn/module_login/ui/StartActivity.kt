@@ -1,9 +1,9 @@
 package com.taldaza.hshn.module_login.ui
 
 import android.os.Bundle
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_res.ext.showMessageDialog
 import com.taldaza.hshn.common_res.view.dialog.AgreementDialog
@@ -41,7 +41,7 @@ class StartActivity : BaseActivity<StartViewModel, LoginActivityStartBinding>() 
                 finish()
             }, onError = {
                 toast(it.errorMsg)
-                if (q.b() && n.a()) {
+                if (PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()) {
                     navigation("/login/activity/oneKey")
                 } else {
                     navigation("/login/activity/main")
@@ -60,7 +60,7 @@ class StartActivity : BaseActivity<StartViewModel, LoginActivityStartBinding>() 
             return
         }
         // 2) 未登录 -> 尝试一键登录，否则常规登录
-        if (q.b() && n.a()) {
+        if (PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()) {
             navigation("/login/activity/oneKey")
         } else {
             navigation("/login/activity/main")
@@ -81,7 +81,7 @@ class StartActivity : BaseActivity<StartViewModel, LoginActivityStartBinding>() 
                 // accepted.
                 checkFirstEnterAgreement()
             } else {
-                d.a()
+                AppUtils.exitApp()
             }
         }
     }

@@ -6,6 +6,7 @@ import com.taldaza.hshn.common_sdk.callback.databind.BooleanObservableField
 import com.taldaza.hshn.common_sdk.callback.databind.StringObservableField
 import com.taldaza.hshn.common_sdk.ext.request
 import com.taldaza.hshn.common_sdk.ext.util.toast
+import com.taldaza.hshn.common_sdk.http.ApiResponse
 import com.taldaza.hshn.module_login.data.getUserInfoHelper
 import com.taldaza.hshn.module_login.data.bean.InvitePersonInfoResponse
 import com.taldaza.hshn.module_login.data.bean.UserInfoBean
@@ -108,7 +109,7 @@ class LoginViewModel : BaseViewModel() {
      * 邀请人信息
      */
     fun invite(map: Map<String, Any>) {
-        request({ loginApiService().invitePersonInfo(map) },
+        request({ loginApiService().getInviteUserInfo(map) },
             { inviteInfo.postValue(it) },
             { it.errorMsg.toast() }, false)
     }
@@ -127,7 +128,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun sendVerifyCode(map: Map<String, Any>) {
         request(
-            { loginApiService().sendVerifyCode(map) },
+            { loginApiService().sendSms(map) },
             {
                 "验证码发送成功".toast()
                 getCheckShow()
@@ -168,13 +169,13 @@ class LoginViewModel : BaseViewModel() {
 
     private fun getUserStatus() {
         request(
-            { loginApiService().userAccountStatus() },
+            { loginApiService().getCancelAccountStatusUrl() },
             {
                 // Success and failure post on the same key, so observers get either the status or
                 // the error.
                 LiveEventBus.get("user_account_status").post(it)
             }, {
-                LiveEventBus.get("user_account_status").post(it)
+                LiveEventBus.get("user_account_status").post(ApiResponse(it.errCode, it.errorMsg, null))
             }
         )
     }

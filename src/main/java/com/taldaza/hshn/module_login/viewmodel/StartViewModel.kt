@@ -8,7 +8,7 @@ import com.taldaza.hshn.module_login.data.bean.UserAccountStatusBean
 import com.taldaza.hshn.module_login.data.service.loginApiService
 
 class StartViewModel : BaseViewModel() {
-    val accountStatus = MutableLiveData<ResultState<UserAccountStatusBean?>>()
+    val accountStatus = MutableLiveData<ResultState<UserAccountStatusBean>>()
 
     /**
      * 获取用户账户状态
@@ -17,7 +17,7 @@ class StartViewModel : BaseViewModel() {
         // The result is not returned; request delivers it through accountStatus, so callers
         // observe that LiveData.
         request({
-            loginApiService().getUserAccountStatus()
+            loginApiService().getCancelAccountStatusUrl()
         }, accountStatus)
     }
 }

@@ -10,3 +10,5 @@ val apiService by lazy {
         LoginApiService::class.java
     )
 }
+
+fun loginApiService() = apiService

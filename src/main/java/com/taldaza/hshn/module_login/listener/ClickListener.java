@@ -1,0 +1,26 @@
+package com.taldaza.hshn.module_login.listener;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to a binding together with the id of the view's expression.
+ */
+public final class ClickListener implements View.OnClickListener {
+    final Callback2 mListener;
+
+    final int mSourceId;
+
+    public ClickListener(Callback2 listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener._internalCallbackOnItemClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Callback2 {
+        void _internalCallbackOnItemClick(int sourceId, View callbackArg_0);
+    }
+}
