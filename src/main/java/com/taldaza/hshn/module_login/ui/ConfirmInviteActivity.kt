@@ -76,7 +76,7 @@ class ConfirmInviteActivity : BaseActivity<LoginViewModel, LoginActiviytConfirmI
                 }
 
                 // Lets any observer of "save_invitees" receive the inviter's name.
-                LiveEventBus.get("save_invitees").post(this@ConfirmInviteActivity.inviteInfo!!.userName)
+                LiveEventBus.get<Any>("save_invitees").post(this@ConfirmInviteActivity.inviteInfo!!.userName)
                 ActivityUtils.finishActivity(InviteCodeActivity::class.java)
                 UserInfoHelper.getInstance().loadUserInfo()?.apply {
                     // Only users with isNew == 1 are routed on. The target depends on the package

@@ -57,9 +57,9 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
     override fun createObserver() {
         // The observer is tied to this activity's lifecycle, so it stops receiving events once the
         // activity is destroyed.
-        LiveEventBus.get("user_account_status").observe(this, Observer { data ->
+        LiveEventBus.get<Any>("user_account_status").observe(this, Observer { data ->
             when (data) {
-                is ApiResponse -> {
+                is ApiResponse<*> -> {
                     data.message.toast()
                 }
                 is UserAccountStatusBean -> {
@@ -105,10 +105,10 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
         canOneKeyLogin = PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()
 
         mDatabind.tvAgreement.span {
-            a("登录注册即表示同意")
-            a("《用户协议》").e(toColorInt(R.color.colorPrimary), false, AgreementClickListener)
-            a("和")
-            a("《隐私政策》").e(toColorInt(R.color.colorPrimary), false, PrivacyClickListener)
+            append("登录注册即表示同意")
+            append("《用户协议》").setClickSpan(toColorInt(R.color.colorPrimary), false, AgreementClickListener)
+            append("和")
+            append("《隐私政策》").setClickSpan(toColorInt(R.color.colorPrimary), false, PrivacyClickListener)
         }
 
         mDatabind.etPhone.setSelection(mDatabind.etPhone.length())

@@ -105,7 +105,7 @@ class OneKeyLoginActivity : BaseActivity<LoginViewModel, LoginActivityOneKeyBind
         }
         // Untyped event. Payloads that are neither ApiResponse nor UserAccountStatusBean are
         // ignored.
-        LiveEventBus.get("user_account_status").observe(this) {
+        LiveEventBus.get<Any>("user_account_status").observe(this) {
             when {
                 it is ApiResponse<*> -> {
                     // 处理错误结果

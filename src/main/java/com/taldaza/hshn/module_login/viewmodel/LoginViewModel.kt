@@ -85,7 +85,7 @@ class LoginViewModel : BaseViewModel() {
                 getUserInfoHelper().save(it)
                 getUserStatus()
             },
-            { LiveEventBus.get("one_key_login_result").post(false to it) })
+            { LiveEventBus.get<Any>("one_key_login_result").post(false to it) })
     }
 
     fun bindRecommend(map: Map<String, Any>) {
@@ -173,9 +173,9 @@ class LoginViewModel : BaseViewModel() {
             {
                 // Success and failure post on the same key, so observers get either the status or
                 // the error.
-                LiveEventBus.get("user_account_status").post(it)
+                LiveEventBus.get<Any>("user_account_status").post(it)
             }, {
-                LiveEventBus.get("user_account_status").post(ApiResponse(it.errCode, it.errorMsg, null))
+                LiveEventBus.get<Any>("user_account_status").post(ApiResponse(it.errCode, it.errorMsg, null))
             }
         )
     }
