@@ -12,6 +12,7 @@ import retrofit2.http.POST
 /**
  * 登录相关接口
  */
+@JvmSuppressWildcards
 interface LoginApiService {
 
     /**
