@@ -162,5 +162,5 @@ for root in "$BASE/src/main/java" "$BASE/stubs/java"; do
 done
 find "$SRC" -name 'R$*.java' -delete
 if [ -f "$BASE/build-excludes.txt" ]; then
-  grep -v '^[[:space:]]*\(#\|$\)' "$BASE/build-excludes.txt" | while read -r f; do f=${f#src/main/java/}; rm -f "$SRC/${f#stubs/java/}"; done
+  { grep -v '^[[:space:]]*\(#\|$\)' "$BASE/build-excludes.txt" || true; } | while read -r f; do f=${f#src/main/java/}; rm -f "$SRC/${f#stubs/java/}"; done
 fi

@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * index.
  */
 class MainTabAdapter(
-    private val data: MutableList<Pair<String, Fragment>>,
+    private val data: List<Pair<String, Fragment>>,
     val clickCallback: (Int) -> Unit
 ) :
     CommonNavigatorAdapter() {

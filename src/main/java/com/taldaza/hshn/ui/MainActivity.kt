@@ -313,7 +313,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 val forceUpdate = versionInfo.forceUpdate ?: 0
                 val versionName = versionInfo.versionName ?: ""
                 val dialog = VersionUpdateDialog(
-                    content = content,
+                    updateContent = content,
                     downloadUrl = downloadUrl,
                     forceUpdate = forceUpdate,
                     versionName = versionName,
