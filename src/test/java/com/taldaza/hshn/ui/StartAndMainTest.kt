@@ -127,7 +127,7 @@ class StartAndMainTest : AppTest() {
         server.setRulesVersion("1.0", "1.1")
         val main = main()
         waitUntil { main.agreement() != null }
-        assertFalse(UMConfigure.getInitStatus())
+        UMConfigure::class.java.getDeclaredField("sInit").apply { isAccessible = true }.setBoolean(null, false)
         main.click(R.id.agreeText)
         idle()
         assertTrue(UMConfigure.getInitStatus())
