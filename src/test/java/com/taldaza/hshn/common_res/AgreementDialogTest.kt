@@ -1,31 +1,21 @@
 package com.taldaza.hshn.common_res
 
-import android.app.Application
+import com.taldaza.hshn.AppTest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.Utils
 import com.taldaza.hshn.common_res.view.dialog.AgreementDialog
-import com.taldaza.hshn.common_sdk.base.appContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class AgreementDialogTest {
+class AgreementDialogTest : AppTest() {
 
     @Test
     fun agreementDialog_reportsDisagreeAndAgree() {
-        appContext = ApplicationProvider.getApplicationContext()
-        Utils.init(appContext)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val results = mutableListOf<Boolean>()
         for (button in listOf(R.id.unAgreeText, R.id.agreeText)) {

@@ -1,6 +1,6 @@
 package com.taldaza.hshn.common_res
 
-import android.app.Application
+import com.taldaza.hshn.AppTest
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +8,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.Utils
 import com.taldaza.hshn.common_res.ext.showBottomSelect
 import com.taldaza.hshn.common_res.ext.showMessageDialog
 import com.taldaza.hshn.common_res.view.dialog.BottomAdapter
@@ -17,28 +15,20 @@ import com.taldaza.hshn.common_res.view.dialog.BottomSelectDialog
 import com.taldaza.hshn.common_res.view.edittext.ClearEditText
 import com.taldaza.hshn.common_res.view.edittext.PhoneEditText
 import com.taldaza.hshn.common_res.view.title.SearchTitleBar
-import com.taldaza.hshn.common_sdk.base.appContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class CommonWidgetsTest {
+class CommonWidgetsTest : AppTest() {
 
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
-        appContext = ApplicationProvider.getApplicationContext()
-        Utils.init(appContext)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 

@@ -1,49 +1,33 @@
 package com.taldaza.hshn.common_res
 
-import android.app.Application
+import com.taldaza.hshn.AppTest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.Utils
 import com.taldaza.hshn.common_res.view.dialog.VersionUpdateDialog
 import com.taldaza.hshn.common_sdk.base.appContext
 import com.taldaza.hshn.common_sdk.contacts.PathContacts
 import com.taldaza.hshn.common_sdk.ext.download.DownLoadManager
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubserver.StubServer
 import java.io.File
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class VersionUpdateDialogTest {
+class VersionUpdateDialogTest : AppTest() {
 
-    private lateinit var server: StubServer
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
-        appContext = ApplicationProvider.getApplicationContext()
-        Utils.init(appContext)
-        server = StubServer.start(0)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun show(url: String): TextView {
         VersionUpdateDialog("修复已知问题", url, 0, "1.0.9", 9).showDialog(activity.supportFragmentManager)
