@@ -14,7 +14,6 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.taldaza.hshn.common_res.R as ResR
 import com.taldaza.hshn.module_mine.data.bean.FansList
-import com.taldaza.hshn.module_mine.data.bean.ScoreList
 import com.taldaza.hshn.module_mine.ui.activity.MineFansActivity
 import com.taldaza.hshn.module_mine.ui.activity.MineIntegralActivity
 import com.taldaza.hshn.module_mine.ui.activity.MineInviteCodeActivity
@@ -24,7 +23,6 @@ import com.taldaza.hshn.module_mine.ui.fragment.IntegralListFragment
 import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class MineFansPointsTest : MineTest() {
@@ -69,6 +67,8 @@ class MineFansPointsTest : MineTest() {
         assertEquals(listOf(2.0), pending.data.map { it.num!!.toDouble() })
         activity.findViewById<ViewGroup>(R.id.xTabLayout).texts("已失效").single().performClick()
         assertEquals(3, activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.integralViewPager).currentItem)
+        activity.window.decorView.texts("积分规则").single().performClick()
+        assertEquals(server.url() + "/web-news/agreement/score", awaitStarted("com.taldaza.hshn.module_web.ui.WebActivity").getStringExtra("url"))
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.taldaza.hshn.common_sdk.ext.toColorInt
 import com.taldaza.hshn.common_sdk.oss.OssConfig
 import com.taldaza.hshn.module_mine.ui.activity.MineInfoActivity
 import com.taldaza.hshn.module_mine.ui.activity.MineInputActivity
+import com.taldaza.hshn.module_mine.ui.activity.MineRealAuthActivity
 import com.taldaza.hshn.module_mine.ui.dialog.MineSelectSexDialog
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -33,6 +34,11 @@ class MineProfileTest : MineTest() {
         val url = server.user(phone).headImg
         assertTrue(url.startsWith(OssConfig.bucketUrl + "avatar/"))
         assertArrayEquals(file.readBytes(), server.file(url.removePrefix(server.url())))
+
+        activity.findViewById<ViewGroup>(R.id.realAuth).performClick()
+        awaitStarted<MineRealAuthActivity>()
+        activity.findViewById<ViewGroup>(R.id.inviteBind).performClick()
+        assertEquals(1, awaitStarted("com.taldaza.hshn.module_login.ui.InviteCodeActivity").getIntExtra("form", 0))
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.taldaza.hshn.module_mine.ui.MineMainActivity
 import com.taldaza.hshn.module_mine.ui.activity.MineAboutUsActivity
 import com.taldaza.hshn.module_mine.ui.activity.MineFansActivity
 import com.taldaza.hshn.module_mine.ui.activity.MineSetActivity
+import com.taldaza.hshn.module_mine.ui.activity.TestSearchActivity
 import com.taldaza.hshn.module_mine.ui.adapter.MineServiceAdapter
 import com.taldaza.hshn.module_mine.ui.activity.MineInfoActivity
 import org.junit.Assert.assertEquals
@@ -69,13 +70,15 @@ class MineTabTest : MineTest() {
         confirmDialog()
         assertTrue(activity.isFinishing)
         assertNull(UserInfoHelper.getInstance().getUserInfo())
-        assertEquals("com.taldaza.hshn.module_login.ui.LoginActivity", nextStarted()!!.component!!.className)
+        awaitStarted("com.taldaza.hshn.module_login.ui.LoginActivity")
     }
 
     @Test
-    fun aboutShowsTheVersion() {
+    fun aboutShowsTheVersionAndTheSearchScreenItsTitle() {
         val activity = start<MineAboutUsActivity>()
         assertEquals("v1.0.0", activity.findViewById<TextView>(R.id.versionText).text.toString())
+        val search = start<TestSearchActivity>()
+        assertEquals("测试搜索", search.findViewById<TextView>(com.taldaza.hshn.common_res.R.id.tv_title_middle).text.toString())
     }
 
     private fun android.view.View.findViewsWithText(text: String) =

@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowToast
 /** Logs a user of the stand-in server in the way the login screens leave it: token and user stored. */
 abstract class MineTest : AppTest() {
     fun login(phone: String, name: String = "用户$phone"): UserInfoBean {
+        // requests a previous test left in flight land first (their user beans re-store an old token)
+        repeat(30) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
         server.addUser(phone, name)
         val token = server.tokenFor(phone)
         setMmkvData("user_token", token)
@@ -40,10 +42,12 @@ abstract class MineTest : AppTest() {
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     /** Waits for the app to start [T], skipping other started screens. */
-    inline fun <reified T : Activity> awaitStarted(): Intent {
+    inline fun <reified T : Activity> awaitStarted(): Intent = awaitStarted(T::class.java.name)
+
+    fun awaitStarted(className: String): Intent {
         var found: Intent? = null
         waitUntil {
-            while (found == null) found = (nextStarted() ?: break).takeIf { it.component?.className == T::class.java.name }
+            while (found == null) found = (nextStarted() ?: break).takeIf { it.component?.className == className }
             found != null
         }
         return found!!
