@@ -67,8 +67,10 @@ class MineFansPointsTest : MineTest() {
         assertEquals(listOf(2.0), pending.data.map { it.num!!.toDouble() })
         activity.findViewById<ViewGroup>(R.id.xTabLayout).texts("已失效").single().performClick()
         assertEquals(3, activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.integralViewPager).currentItem)
+        activity.findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.appBar).setExpanded(false, false)
+        waitUntil { activity.findViewById<TextView>(ResR.id.tv_title_middle).text.toString() == "积分明细" }
         activity.window.decorView.texts("积分规则").single().performClick()
-        assertEquals(server.url() + "/web-news/agreement/score", awaitStarted("com.taldaza.hshn.module_web.ui.WebActivity").getStringExtra("url"))
+        assertEquals(server.url() + "/web-news/agreement/score", awaitStarted(WEB).getStringExtra("url"))
     }
 
     @Test

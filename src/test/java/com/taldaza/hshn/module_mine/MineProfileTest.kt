@@ -26,6 +26,8 @@ class MineProfileTest : MineTest() {
     fun aPickedAvatarIsUploadedAndSavedAsTheHeadImage() {
         login(phone)
         val activity = start<MineInfoActivity>()
+        activity.findViewById<android.view.View>(R.id.userHead).performClick()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is com.taldaza.hshn.common_res.view.dialog.BottomSelectDialog } }
         val file = File(app.cacheDir, "avatar.jpg").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }

@@ -98,6 +98,10 @@ class MineRealAuthTest : MineTest() {
         form.mViewModel.checkResult.set(true)
         submit("请查看并勾选协议后再提交")
         form.findViewById<View>(R.id.readIconLayer).performClick()
+        form.findViewById<TextView>(R.id.agreementText).let { text ->
+            (text.text as android.text.Spanned).getSpans(0, text.text.length, android.text.style.ClickableSpan::class.java).single().onClick(text)
+        }
+        assertEquals(server.url() + "/web-news/agreement/id_card", awaitStarted(WEB).getStringExtra("url"))
         submit("请输入姓名")
         input(form, "请输入姓名").setText("张")
         submit("请输入正确的姓名")

@@ -37,6 +37,8 @@ class MineTabTest : MineTest() {
         val notify = root.findViewById<ImageView>(R.id.settingsIcon)
         waitUntil { shadowOf(notify.drawable).createdFromResId == R.drawable.svg_icon_red_notify }
 
+        root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.waitingRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(server.url() + "/shop/order?type=1", awaitStarted(WEB).getStringExtra("url"))
         services.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(MineFansActivity::class.java.name, nextStarted()!!.component!!.className)
         root.clickText("设置")

@@ -15,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
+const val WEB = "com.taldaza.hshn.module_web.ui.WebActivity"
+
 /** Logs a user of the stand-in server in the way the login screens leave it: token and user stored. */
 abstract class MineTest : AppTest() {
     fun login(phone: String, name: String = "用户$phone"): UserInfoBean {
