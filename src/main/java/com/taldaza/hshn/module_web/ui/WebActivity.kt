@@ -105,7 +105,7 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
         LiveEventBus.get("js_close_page", Boolean::class.java)
             .observe(this) {
                 if (it) {
-                    LiveEventBus.get("back_shop_home").post(Unit)
+                    LiveEventBus.get<Unit>("back_shop_home").post(Unit)
                 }
                 if (agentWeb != null) {
                     finish()
@@ -151,7 +151,7 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
             parseState(it, { bean ->
                 lifecycleScope.launch {
                     if (bean.payType == "wechat") {
-                        getPayService().observePayResult(bean)?.observe(this@WebActivity, {
+                        getPayService().observePayResult(bean).observe(this@WebActivity, {
                             toast(
                                 when (it) {
                                     0 -> "支付成功"
@@ -208,7 +208,7 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
         statusBarDark(this)
         AgentWebConfig.clearDiskCache(appContext)
         createTitleBar().titleBarView.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
-        createTitleBar().titleText = title
+        createTitleBar().titleText = title.orEmpty()
         createTitleBar().setLeftIcoListening {
             onBackPressed()
         }
@@ -223,6 +223,7 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
             )
             .closeIndicator()
             .setWebChromeClient(webChromeClient)
+            .setWebViewClient(webViewClient)
             .addJavascriptInterface("WeiKangYunShang", JsBridge())
             .setMainFrameErrorView(createErrorView())
             .createAgentWeb()
