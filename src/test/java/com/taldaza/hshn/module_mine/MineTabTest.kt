@@ -9,6 +9,7 @@ import com.taldaza.hshn.module_mine.ui.MineMainActivity
 import com.taldaza.hshn.module_mine.ui.activity.MineAboutUsActivity
 import com.taldaza.hshn.module_mine.ui.activity.MineFansActivity
 import com.taldaza.hshn.module_mine.ui.activity.MineSetActivity
+import com.taldaza.hshn.module_mine.ui.activity.TestSearchActivity
 import com.taldaza.hshn.module_mine.ui.adapter.MineServiceAdapter
 import com.taldaza.hshn.module_mine.ui.activity.MineInfoActivity
 import org.junit.Assert.assertEquals
@@ -36,6 +37,8 @@ class MineTabTest : MineTest() {
         val notify = root.findViewById<ImageView>(R.id.settingsIcon)
         waitUntil { shadowOf(notify.drawable).createdFromResId == R.drawable.svg_icon_red_notify }
 
+        root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.waitingRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(server.url() + "/shop/order?type=1", awaitStarted(WEB).getStringExtra("url"))
         services.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(MineFansActivity::class.java.name, nextStarted()!!.component!!.className)
         root.clickText("设置")
@@ -69,13 +72,15 @@ class MineTabTest : MineTest() {
         confirmDialog()
         assertTrue(activity.isFinishing)
         assertNull(UserInfoHelper.getInstance().getUserInfo())
-        assertEquals("com.taldaza.hshn.module_login.ui.LoginActivity", nextStarted()!!.component!!.className)
+        awaitStarted("com.taldaza.hshn.module_login.ui.LoginActivity")
     }
 
     @Test
-    fun aboutShowsTheVersion() {
+    fun aboutShowsTheVersionAndTheSearchScreenItsTitle() {
         val activity = start<MineAboutUsActivity>()
         assertEquals("v1.0.0", activity.findViewById<TextView>(R.id.versionText).text.toString())
+        val search = start<TestSearchActivity>()
+        assertEquals("测试搜索", search.findViewById<TextView>(com.taldaza.hshn.common_res.R.id.tv_title_middle).text.toString())
     }
 
     private fun android.view.View.findViewsWithText(text: String) =
