@@ -5,12 +5,14 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 public final class AutoSizeCompat {
+    private static final int DESIGN_WIDTH_IN_DP = 375;
+
     private AutoSizeCompat() {
     }
 
     public static void autoConvertDensityOfGlobal(Resources resources) {
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float targetDensity = (float) metrics.widthPixels / AutoSizeConfig.getInstance().getDesignWidthInDp();
+        float targetDensity = (float) metrics.widthPixels / DESIGN_WIDTH_IN_DP;
         float fontScale = metrics.scaledDensity / metrics.density;
         metrics.density = targetDensity;
         metrics.densityDpi = (int) (targetDensity * DisplayMetrics.DENSITY_DEFAULT);

@@ -12,14 +12,13 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.taldaza.hshn.AppTest
 import com.taldaza.hshn.common_res.view.indicatior.TabTitleView
 import com.taldaza.hshn.common_res.view.refresh.SmRefreshLayout
-import com.taldaza.hshn.common_service.WebNavigationService
 import com.taldaza.hshn.module_news.ui.NewsMainActivity
 import com.taldaza.hshn.module_news.ui.adapter.NewsAdapter
 import com.taldaza.hshn.module_news.ui.adapter.NewsBannerAdapter
 import com.taldaza.hshn.module_news.ui.fragment.NewFragment
 import com.taldaza.hshn.module_news.ui.fragment.NewsFragment
 import com.taldaza.hshn.module_news.ui.fragment.NewsListFragment
-import com.taldaza.hshn.module_web.service.WebRouteServiceImpl
+import com.taldaza.hshn.module_web.ui.WebActivity
 import com.youth.banner.Banner
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -32,24 +31,13 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 class NewsTest : AppTest() {
-    /** What reached the web page service: (url, title). */
-    private val opened = mutableListOf<Pair<String?, String?>>()
-
     /** NewsMainActivity as its route starts it, with the NewsFragment it hosts. */
-    private fun start(): NewsMainActivity {
-        val activity = Robolectric.buildActivity(NewsMainActivity::class.java).setup().get()
-        // The web module's provider is replaced by one that records the call (WebActivity is another part).
-        val providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers")
-            .apply { isAccessible = true }.get(null) as MutableMap<Class<*>, Any>
-        providers[WebRouteServiceImpl::class.java] = object : WebNavigationService {
-            override fun goWeb(url: String?, title: String?) {
-                opened += url to title
-            }
+    private fun start(): NewsMainActivity = Robolectric.buildActivity(NewsMainActivity::class.java).setup().get()
 
-            override fun init(context: android.content.Context?) {}
-        }
-        return activity
-    }
+    /** The web pages opened since the last call, in order: (url, title). */
+    private fun opened() = generateSequence { shadowOf(app).nextStartedActivity }
+        .onEach { assertEquals(WebActivity::class.java.name, it.component!!.className) }
+        .map { it.getStringExtra("url") to it.getStringExtra("title") }.toList().asReversed()
 
     private fun newsFragment() = start().supportFragmentManager.fragments.filterIsInstance<NewsFragment>().single()
 
@@ -131,7 +119,7 @@ class NewsTest : AppTest() {
         val page = currentList(news)
         val list = page.requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertEquals(listOf("${server.url()}/web-news/news/2" to "详情"), opened)
+        assertEquals(listOf("${server.url()}/web-news/news/2" to "详情"), opened())
 
         val banner = adapter(page).headerLayout!!.findViewById<Banner<*, *>>(R.id.newsBanner)
         val banners = banner.adapter as NewsBannerAdapter
@@ -140,6 +128,6 @@ class NewsTest : AppTest() {
             banners.onBindViewHolder(holder, position)
             holder.itemView.performClick()
         }
-        assertEquals(listOf("${server.url()}/web-news/banner/1", "${server.url()}/web-news/banner/2"), opened.drop(1).map { it.first })
+        assertEquals(listOf("${server.url()}/web-news/banner/1", "${server.url()}/web-news/banner/2"), opened().map { it.first })
     }
 }

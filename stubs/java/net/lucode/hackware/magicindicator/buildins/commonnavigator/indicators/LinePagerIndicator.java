@@ -152,10 +152,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mEndInterpolator = endInterpolator != null ? endInterpolator : new LinearInterpolator();
     }
 
-    public List<Integer> getColors() {
-        return mColors;
-    }
-
     public void setColors(Integer... colors) {
         mColors = new ArrayList<>(Arrays.asList(colors));
         invalidate();
