@@ -7,6 +7,8 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import com.taldaza.hshn.AppTest
+import com.taldaza.hshn.module_web.ui.WebActivity
+import com.taldaza.hshn.ui.MainActivity
 import com.taldaza.hshn.common_sdk.ext.clearAllData
 import com.taldaza.hshn.common_sdk.ext.getMmkvString
 import com.taldaza.hshn.common_sdk.ext.setMmkvData
@@ -54,8 +56,7 @@ class LoginTest : AppTest() {
 
     private val telephony get() = shadowOf(app.getSystemService(TelephonyManager::class.java))
 
-    /** The lead's main screen; while it is left out of the build, ARouter finds no route to it. */
-    private val mainScreen = runCatching { Class.forName("com.taldaza.hshn.ui.MainActivity").name }.getOrNull()
+    private val mainScreen = MainActivity::class.java.name
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
@@ -162,9 +163,8 @@ class LoginTest : AppTest() {
         val again = requestCode("13800000005")
         again.mDatabind.verifyCodeEdit.setText(server.smsCode("13800000005"))
         again.mDatabind.wxLoginButton.performClick()
-        waitUntil { again.isFinishing }
+        assertEquals(WebActivity::class.java.name, waitForActivity())
         assertTrue(toast() != "登录成功")
-        assertTrue(nextActivity() !in listOfNotNull(mainScreen, InviteCodeActivity::class.java.name))
     }
 
     @Test
