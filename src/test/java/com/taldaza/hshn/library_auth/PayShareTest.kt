@@ -3,9 +3,9 @@ package com.taldaza.hshn.library_auth
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taldaza.hshn.AppTest
 import com.taldaza.hshn.common_sdk.ext.setMmkvData
 import com.taldaza.hshn.common_sdk.http.HttpHostConfig
@@ -15,7 +15,10 @@ import com.taldaza.hshn.library_auth.dialog.ShareDialog
 import com.taldaza.hshn.library_auth.service.shareService
 import com.taldaza.hshn.module_web.js.JsBridge
 import com.taldaza.hshn.module_web.ui.WebActivity
+import com.taldaza.hshn.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.umeng.commonsdk.UMConfigure
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,17 +61,42 @@ class PayShareTest : AppTest() {
         assertEquals("$shop/order?type=1", shadowOf(app).nextStartedActivity.getStringExtra("url"))
     }
 
+    /** WeChat hands its answer back by starting the app's WXPayEntryActivity through the SDK's channel. */
+    private fun weChatAnswers(errCode: Int) {
+        val answer = Bundle().apply {
+            PayResp().also { it.errCode = errCode }.toBundle(this)
+            putString("wx_token_key", "com.tencent.mm.openapi.token")
+        }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            bundle = answer
+        })
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertTrue(entry.get().isFinishing)
+        entry.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun weChatOrderWaitsForTheWeChatResultWhichPicksToastAndPage() {
         val page = payingPage("WX20260002")
         assertEquals("wechat", page.payBean.payType)
         assertEquals("Sign=WXPay", page.payBean.packageValue)
         assertTrue(!page.isFinishing)
-        LiveEventBus.get<Int>("wx_pay").post(-2)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        weChatAnswers(-2)
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast())
         assertTrue(page.isFinishing)
         assertEquals("$shop/order?type=1", shadowOf(app).nextStartedActivity.getStringExtra("url"))
+    }
+
+    @Test
+    fun weChatPaidOpensTheCompletePage() {
+        val page = payingPage("WX20260003")
+        weChatAnswers(0)
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(page.isFinishing)
+        assertEquals("$shop/CompletePay", shadowOf(app).nextStartedActivity.getStringExtra("url"))
     }
 
     @Test
