@@ -12,15 +12,12 @@ import com.taldaza.hshn.common_sdk.http.HttpHostConfig
 import com.taldaza.hshn.common_sdk.state.ResultState
 import com.taldaza.hshn.library_auth.data.PayBean
 import com.taldaza.hshn.library_auth.dialog.ShareDialog
-import com.taldaza.hshn.library_auth.service.shareService
-import com.taldaza.hshn.module_web.js.JsBridge
 import com.taldaza.hshn.module_web.ui.WebActivity
 import com.taldaza.hshn.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.umeng.commonsdk.UMConfigure
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,7 +41,8 @@ class PayShareTest : AppTest() {
         setMmkvData("user_token", server.tokenFor(phone))
         val intent = Intent(app, WebActivity::class.java).putExtra("url", "$shop/confirm-order")
         val page = Robolectric.buildActivity(WebActivity::class.java, intent).also { opened += it }.setup().get()
-        JsBridge().appPay(orderNo)
+        page.agentWeb!!.webCreator.webView.let { shadowOf(it).webViewClient.onPageStarted(it, it.url, null) }
+        page.jsBridge.appPay(orderNo)
         waitUntil { page.mViewModel.payInfo.value != null }
         return page
     }
@@ -102,11 +100,14 @@ class PayShareTest : AppTest() {
     @Test
     fun shareGoesToWeChatWhenInstalledElseToasts() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = ShareDialog()
-        dialog.show(activity.supportFragmentManager, "share")
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        dialog.requireView().findViewById<TextView>(R.id.wxFriend).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        fun share(button: Int) {
+            val dialog = ShareDialog.newInstance("", "好物推荐", "$shop/goods?id=1", "描述")
+            dialog.show(activity.supportFragmentManager, "share")
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            dialog.requireView().findViewById<TextView>(button).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        share(R.id.wxFriend)
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
 
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
@@ -114,10 +115,12 @@ class PayShareTest : AppTest() {
             applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
         })
         ShadowToast.reset()
-        runBlocking { shareService.share(false, "", "好物推荐", "$shop/goods?id=1", "描述") }
+        share(R.id.wxCircle)
         val toWeChat = shadowOf(app).nextStartedActivity
         assertEquals("com.tencent.mm", toWeChat.component!!.packageName)
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1))
+        assertEquals("好物推荐", toWeChat.getStringExtra("_wxobject_title"))
+        assertEquals("$shop/goods?id=1", toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"))
         assertNull(ShadowToast.getTextOfLatestToast())
     }
 

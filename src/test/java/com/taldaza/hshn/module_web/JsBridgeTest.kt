@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class JsBridgeTest : AppTest() {
-    private val bridge = JsBridge()
+    private val bridge = JsBridge().apply { pageUrl = HttpHostConfig.shopUrl + "/goods" }
 
     private fun nextActivity(): Intent = shadowOf(app).nextStartedActivity
 

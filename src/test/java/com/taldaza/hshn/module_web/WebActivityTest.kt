@@ -12,6 +12,8 @@ import com.taldaza.hshn.common_sdk.ext.navigationService
 import com.taldaza.hshn.common_sdk.ext.toColorInt
 import com.taldaza.hshn.common_sdk.http.HttpHostConfig
 import com.taldaza.hshn.common_service.WebNavigationService
+import com.taldaza.hshn.module_login.data.UserInfoHelper
+import com.taldaza.hshn.module_login.data.bean.UserInfoBean
 import com.taldaza.hshn.module_web.js.JsBridge
 import com.taldaza.hshn.module_web.ui.UrlOverrideClient
 import com.taldaza.hshn.module_web.ui.WebActivity
@@ -40,7 +42,11 @@ class WebActivityTest : AppTest() {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(WebActivity::class.java, intent).also { opened += it }.setup().get()
+            .also { it.startPage(it.webView.url!!) }
     }
+
+    /** The WebView reports each main-frame page to its client as it starts. */
+    private fun WebActivity.startPage(url: String) = shadowOf(webView).webViewClient.onPageStarted(webView, url, null)
 
     private val WebActivity.webView: WebView get() = agentWeb!!.webCreator.webView
     private val WebActivity.bridge get() = shadowOf(webView).getJavascriptInterface("WeiKangYunShang") as JsBridge
@@ -111,6 +117,20 @@ class WebActivityTest : AppTest() {
         other.bridge.jsClosePage()
         assertNull(backHome)
         assertTrue(other.isFinishing)
+    }
+
+    @Test
+    fun theBridgeAnswersOnlyTheAppsOwnPages() {
+        UserInfoHelper.instanceLazy.saveUserInfo(UserInfoBean(userId = "9", telephone = "13800000009", token = "tk"))
+        val page = open("$shop/goods")
+        assertTrue(page.bridge.dcUserInfo().contains("13800000009"))
+        page.startPage("https://ads.example.org/landing")
+        assertEquals("null", page.bridge.dcUserInfo())
+        page.bridge.jumpRealAuth()
+        assertNull(shadowOf(app).nextStartedActivity)
+        page.startPage(HttpHostConfig.userUrl + "/identity")
+        page.bridge.jumpRealAuth()
+        assertEquals("com.taldaza.hshn.module_mine.ui.activity.MineRealAuthActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

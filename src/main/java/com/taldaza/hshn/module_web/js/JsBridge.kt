@@ -18,10 +18,23 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 class JsBridge {
     /**
+     * 当前主页面地址，页面开始加载时由 WebViewClient 写入；只有本应用站点的页面能调用下列方法
+     */
+    @Volatile
+    var pageUrl: String? = null
+
+    private fun fromApp(): Boolean {
+        val origin = { url: String -> Uri.parse(url).let { "${it.scheme}://${it.authority}" } }
+        val page = pageUrl ?: return false
+        return listOf(HttpHostConfig.shopUrl, HttpHostConfig.userUrl, HttpHostConfig.agreementUrl).any { origin(it) == origin(page) }
+    }
+
+    /**
      * H5点击立即返回，在这里监听到，然后执行关闭自己页面
      */
     @JavascriptInterface
     fun backShopHome() {
+        if (!fromApp()) return
         LiveEventBus.get<Boolean>("js_close_page").post(true)
     }
 
@@ -30,6 +43,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun shareSingleGoods(jsonObject: String) {
+        if (!fromApp()) return
         loge("分享参数======$jsonObject")
         val shareObj = GsonUtils.fromJson(jsonObject, ShareBean::class.java)
 
@@ -41,6 +55,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun changeStatusColor(colorType: String) {
+        if (!fromApp()) return
         loge("修改主题色==colorType==$colorType", "主题色")
         LiveEventBus.get<String>("js_status_color").post(colorType)
     }
@@ -50,6 +65,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun jumpRealAuth() {
+        if (!fromApp()) return
         navigation("/mine/activity/readAuth")
     }
 
@@ -58,6 +74,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun makingCall(phone: String) {
+        if (!fromApp()) return
         loge("客服电话======$phone")
 
         LiveEventBus.get<String>("js_call").post(phone)
@@ -68,6 +85,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun jumpGoodDetail(url: String) {
+        if (!fromApp()) return
         loge("跳转详情======$url")
         navigation("/web/activity/web", "url" to HttpHostConfig.shopUrl + url)
     }
@@ -77,6 +95,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun jsClosePage() {
+        if (!fromApp()) return
         LiveEventBus.get<Boolean>("js_close_page").post(false)
     }
 
@@ -85,6 +104,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun dcUserInfo(): String {
+        if (!fromApp()) return "null"
         //UserInfo转为josn类型的字符串，用于js方法内
         return GsonUtils.toJson(UserInfoHelper.instanceLazy.loadUserInfo())
     }
@@ -94,6 +114,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun checkWxPayInstalled(): Boolean {
+        if (!fromApp()) return false
         return AppUtils.isAppInstalled("com.tencent.mm")
     }
 
@@ -102,6 +123,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun checkAliPayInstalled(): Boolean {
+        if (!fromApp()) return false
         //声明Uri
         val uri = Uri.parse("alipays://platformapi/startApp")
         val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -114,6 +136,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun appPay(jsonObject: String) {
+        if (!fromApp()) return
         loge("app原生支付参数======$jsonObject")
 
         LiveEventBus.get<String>("js_app_pay").post(jsonObject)
@@ -124,6 +147,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun cancellationUserExit() {
+        if (!fromApp()) return
         clearAllData()
         //是否可用一健登录
         if (PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()) {
@@ -139,6 +163,7 @@ class JsBridge {
      */
     @JavascriptInterface
     fun reLogin(s: String?) {
+        if (!fromApp()) return
         LiveEventBus.get<String>("token_invalid").post(s ?: "请重新登陆")
     }
 

@@ -13,6 +13,7 @@ import com.just.agentweb.WebViewClient
 class UrlOverrideClient(private val activity: WebActivity): WebViewClient() {
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
+        activity.jsBridge.pageUrl = url
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {

@@ -52,6 +52,8 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
     var title: String? = ""
     internal var redirectCount = 0 //防止循环跳转
 
+    internal val jsBridge = JsBridge()
+
     /**
      * 打电话
      */
@@ -224,7 +226,7 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
             .closeIndicator()
             .setWebChromeClient(webChromeClient)
             .setWebViewClient(webViewClient)
-            .addJavascriptInterface("WeiKangYunShang", JsBridge())
+            .addJavascriptInterface("WeiKangYunShang", jsBridge)
             .setMainFrameErrorView(createErrorView())
             .createAgentWeb()
             .ready()
@@ -244,42 +246,42 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
         val web = agentWeb
         if (web != null) {
             //账户详情页，通知h5返回补贴首页
-            if (web.webCreator.webView?.url!!.contains("/accountDetail")) {
+            if (web.webCreator.webView.url.orEmpty().contains("/accountDetail")) {
                 web.jsAccessEntrace.quickCallJs("tosubsidyIndex", SubsidyIndexCallback, "hsys")
                 return
             }
             //账号认证页，通知h5返回
-            else if (web.webCreator.webView.url!!.contains("/identity")) {
+            else if (web.webCreator.webView.url.orEmpty().contains("/identity")) {
                 web.jsAccessEntrace.quickCallJs("emitBack", EmitBackCallback, "hsys")
                 return
             }
             //注销页，通知h5返回
-            else if (web.webCreator.webView.url!!.contains("/logout")) {
+            else if (web.webCreator.webView.url.orEmpty().contains("/logout")) {
                 web.jsAccessEntrace.quickCallJs("appBackto", AppBackCallback, "hsys")
                 return
             }
             //订单列表直接关闭
-            else if (web.webCreator.webView.url!!.contains("/order?type=")) {
+            else if (web.webCreator.webView.url.orEmpty().contains("/order?type=")) {
                 finish()
                 return
             }
             //支付完成页直接关闭
-            else if (web.webCreator.webView.url!!.contains("/CompletePay")) {
+            else if (web.webCreator.webView.url.orEmpty().contains("/CompletePay")) {
                 finish()
                 return
             }
             //我的收藏
-            else if (web.webCreator.webView.url!!.contains("/my-collection")) {
+            else if (web.webCreator.webView.url.orEmpty().contains("/my-collection")) {
                 finish()
                 return
             }
             //地址列表
-            else if (web.webCreator.webView.url!!.contains("/address-list?type='my'")) {
+            else if (web.webCreator.webView.url.orEmpty().contains("/address-list?type='my'")) {
                 finish()
                 return
             }
             //补贴首页
-            else if (web.webCreator.webView.url!!.contains("/subsidyIndex")) {
+            else if (web.webCreator.webView.url.orEmpty().contains("/subsidyIndex")) {
                 finish()
                 return
             }

@@ -1,7 +1,9 @@
 package com.taldaza.hshn.module_web.ui.fragment
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import com.blankj.utilcode.util.AppUtils
@@ -14,6 +16,7 @@ import com.taldaza.hshn.module_web.R
 import com.taldaza.hshn.module_web.js.JsBridge
 import com.taldaza.hshn.module_web.databinding.WebFragmentWebBinding
 import com.just.agentweb.AgentWeb
+import com.just.agentweb.WebViewClient
 
 class WebFragment : BaseFragment<BaseViewModel, WebFragmentWebBinding>() {
 
@@ -21,6 +24,7 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentWebBinding>() {
     private var preAgentWeb: AgentWeb.PreAgentWeb? = null
     var lastBackPressTime:Long = 0
     private var backPressedCallback: OnBackPressedCallback? = null
+    private val jsBridge = JsBridge()
 
     override fun layoutId(): Int {
         return R.layout.web_fragment_web
@@ -59,7 +63,13 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentWebBinding>() {
         preAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(mDatabind.webContainer, LinearLayout.LayoutParams(-1, -1))
             .closeIndicator()
-            .addJavascriptInterface("WeiKangYunShang", JsBridge())
+            .setWebViewClient(object : WebViewClient() {
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    super.onPageStarted(view, url, favicon)
+                    jsBridge.pageUrl = url
+                }
+            })
+            .addJavascriptInterface("WeiKangYunShang", jsBridge)
             .setMainFrameErrorView(createErrorView())
             .createAgentWeb()
             .ready()
