@@ -6,9 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.taldaza.hshn.common_res.ext.initAdapter
+import com.taldaza.hshn.common_res.ext.loadListData
+import com.taldaza.hshn.common_res.ext.loadServiceInit
 import com.taldaza.hshn.common_res.ext.showBottomSelect
+import com.taldaza.hshn.common_sdk.http.statueCallBack.ListDataUiState
+import com.taldaza.hshn.module_mine.data.bean.FansList
+import com.taldaza.hshn.module_mine.ui.adapter.MineFansAdapter
 import com.taldaza.hshn.common_res.ext.showMessageDialog
 import com.taldaza.hshn.common_res.view.dialog.BottomAdapter
 import com.taldaza.hshn.common_res.view.dialog.BottomSelectDialog
@@ -93,5 +101,25 @@ class CommonWidgetsTest : AppTest() {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         activity.findViewById<View>(R.id.searchCancel).performClick()
         assertEquals(listOf("苹果", ""), reported)
+    }
+
+    @Test
+    fun listData_emptyFirstPageClearsTheList_failedPagesShowErrorOrFailLoadMore() {
+        val list = RecyclerView(activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity) }
+        activity.setContentView(android.widget.FrameLayout(activity).apply { addView(list) })
+        val adapter = MineFansAdapter().also { list.adapter = it; it.initAdapter {} }
+        val service = list.loadServiceInit {}
+        val firstPage = { loadListData(ListDataUiState(true, isRefresh = true, hasMore = true, listData = arrayListOf(FansList(user_name = "甲"))), adapter, service = service) }
+        firstPage()
+        loadListData(ListDataUiState(true, isRefresh = true, isEmpty = true, isFirstEmpty = true), adapter, service = service)
+        assertEquals(0, adapter.data.size)
+        assertEquals(View.VISIBLE, service.loadLayout.findViewById<View>(R.id.ll_empty).visibility)
+
+        loadListData(ListDataUiState(false, "网络异常", isRefresh = true), adapter, service = service)
+        assertEquals(View.VISIBLE, service.loadLayout.findViewById<View>(R.id.ll_error).visibility)
+        assertEquals("网络异常", service.loadLayout.findViewById<TextView>(R.id.error_text).text.toString())
+        firstPage()
+        loadListData(ListDataUiState(false, "网络异常"), adapter, service = service)
+        assertEquals(LoadMoreStatus.Fail, adapter.loadMoreModule.loadMoreStatus)
     }
 }

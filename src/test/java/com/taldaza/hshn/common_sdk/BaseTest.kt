@@ -6,12 +6,14 @@ import android.widget.FrameLayout
 import com.kingja.loadsir.core.LoadSir
 import com.taldaza.hshn.AppTest
 import com.taldaza.hshn.common_res.R
+import com.taldaza.hshn.common_res.view.dialog.LoadingDialog
 import com.taldaza.hshn.common_sdk.ext.navigation
 import com.taldaza.hshn.module_mine.ui.activity.MineAboutUsActivity
 import com.taldaza.hshn.module_mine.ui.activity.MineAuthResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -40,7 +42,8 @@ class BaseTest : AppTest() {
 
     @Test
     fun aViewModelsLoadingEventShowsAndHidesTheLoadingDialog() {
-        val activity = Robolectric.buildActivity(MineAboutUsActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MineAboutUsActivity::class.java).setup()
+        val activity = controller.get()
         activity.mViewModel.loadingChange.showDialog.value = "加载中"
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
@@ -48,5 +51,24 @@ class BaseTest : AppTest() {
         activity.mViewModel.loadingChange.dismissDialog.value = true
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
+
+        // a screen closed while loading leaves its dialog behind; the next screen shows its own
+        activity.mViewModel.loadingChange.showDialog.value = "加载中"
+        shadowOf(Looper.getMainLooper()).idle()
+        val left = ShadowDialog.getLatestDialog()
+        controller.pause().stop().destroy()
+        val next = Robolectric.buildActivity(MineAboutUsActivity::class.java).setup().get()
+        next.mViewModel.loadingChange.showDialog.value = "加载中"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotSame(left, ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        var dismissed = false
+        val loading = LoadingDialog(next, "加载中")
+        loading.setOnDismissListener { dismissed = true }
+        loading.show()
+        loading.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dismissed)
     }
 }

@@ -65,6 +65,21 @@ fun <T : Any> loadListData(
     // The refresh is finished before the branch, so it ends on both success and failure.
     layout?.finishRefresh()
     if (data.isSuccess) {
+        // An empty first page clears the list and shows the empty view.
+        if (data.isFirstEmpty) {
+            baseQuickAdapter.setList(null)
+            service?.showEmpty()
+        } else {
+            if (data.isRefresh) {
+                // A refresh replaces the whole list. A later page is appended to it.
+                baseQuickAdapter.setList(data.listData)
+            } else {
+                baseQuickAdapter.addData(data.listData)
+            }
+            service?.showSuccess()
+        }
+
+        // Set after the list, since setList resets the load-more state.
         if (baseQuickAdapter is LoadMoreModule) {
             baseQuickAdapter.loadMoreModule.isEnableLoadMore = true
             if (data.hasMore) {
@@ -73,20 +88,16 @@ fun <T : Any> loadListData(
                 baseQuickAdapter.loadMoreModule.loadMoreEnd()
             }
         }
-
-        // When isFirstEmpty is set, the adapter contents stay as they were.
-        if (!data.isFirstEmpty) {
-            if (data.isRefresh) {
-                // A refresh replaces the whole list. A later page is appended to it.
-                baseQuickAdapter.setList(data.listData)
-            } else {
-                baseQuickAdapter.addData(data.listData)
-            }
-        }
     } else {
-        // A failed refresh shows no toast. Only a failed later page toasts errMessage.
-        if (!data.isRefresh) {
+        // A failed refresh shows the error view; a failed later page toasts errMessage and marks
+        // load-more failed.
+        if (data.isRefresh) {
+            service?.showError(data.errMessage)
+        } else {
             data.errMessage.toast()
+            if (baseQuickAdapter is LoadMoreModule) {
+                baseQuickAdapter.loadMoreModule.loadMoreFail()
+            }
         }
     }
 }

@@ -46,10 +46,10 @@ fun FragmentActivity.showBottomSelect(
 fun Activity.showLoadingExt(message: String = "加载中") {
     // Nothing is shown for an activity that is already finishing.
     if (isFinishing) return
-    // The dialog is reused while it exists. Its first host and message stay, and a later message
-    // is ignored.
-    if (loadingDialog == null) {
-        loadingDialog = LoadingDialog(this, message)
+    // The dialog is reused while it belongs to this activity. Its first message stays, and a later
+    // message is ignored; another activity gets a new dialog.
+    if (loadingDialog?.ownerActivity != this) {
+        loadingDialog = LoadingDialog(this, message).apply { setOwnerActivity(this@showLoadingExt) }
     }
     loadingDialog?.show()
 }
@@ -144,8 +144,8 @@ fun Fragment.showBottomSelect(
 fun Fragment.showLoadingExt(message: String = "加载中") {
     // requireActivity throws when the fragment is not attached.
     if (requireActivity().isFinishing) return
-    if (loadingDialog == null) {
-        loadingDialog = LoadingDialog(requireActivity(), message)
+    if (loadingDialog?.ownerActivity != requireActivity()) {
+        loadingDialog = LoadingDialog(requireActivity(), message).apply { setOwnerActivity(requireActivity()) }
     }
     loadingDialog?.show()
 }

@@ -55,10 +55,13 @@ class LoadingDialog(context: Context, private val loadTip: String) :
     }
 
     /**
-     * Stops the loading image's animation. findViewById needs the content view to be set already.
+     * Stops the loading image's animation on dismiss, then calls the listener.
      */
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-        val img = findViewById<ImageView>(R.id.loadImg)
-        img.clearAnimation()
+        super.setOnDismissListener {
+            val img = findViewById<ImageView>(R.id.loadImg)
+            img?.clearAnimation()
+            listener?.onDismiss(it)
+        }
     }
 }

@@ -34,6 +34,11 @@ class TabTitleView(context: Context) : AppCompatTextView(context, null), IMeasur
      * 为0时设置左右内边距
      */
     var fromType = 0
+        set(value) {
+            field = value
+            val padding = if (value == 0) UIUtil.dip2px(context, 10.0) else 0
+            setPadding(padding, 0, padding, 0)
+        }
 
     init {
         init(context)
@@ -41,8 +46,7 @@ class TabTitleView(context: Context) : AppCompatTextView(context, null), IMeasur
 
     private fun init(context: Context) {
         gravity = Gravity.CENTER
-        // This runs during construction while fromType still holds 0, so the padding is always
-        // applied here.
+        // fromType still holds 0 here; setting it later applies or removes the padding.
         if (fromType == 0) {
             val padding = UIUtil.dip2px(context, 10.0)
             setPadding(padding, 0, padding, 0)
