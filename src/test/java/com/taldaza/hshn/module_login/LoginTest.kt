@@ -86,6 +86,7 @@ class LoginTest : AppTest() {
         val screen = requestCode("13800000001")
         assertEquals("138 0000 0001", screen.mViewModel.phoneNum.get())
         settle()
+        assertEquals(View.VISIBLE, screen.mDatabind.clearGroup.visibility)
         assertEquals("60s", screen.mDatabind.sendCodeButton.text.toString())
         assertFalse(screen.mDatabind.sendCodeButton.isEnabled)
 

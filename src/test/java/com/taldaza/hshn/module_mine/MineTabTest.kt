@@ -3,6 +3,7 @@ package com.taldaza.hshn.module_mine
 import android.widget.ImageView
 import android.widget.TextView
 import com.taldaza.hshn.common_sdk.contacts.PathContacts
+import com.taldaza.hshn.common_sdk.ext.getMmkvString
 import com.taldaza.hshn.module_login.data.UserInfoHelper
 import com.taldaza.hshn.module_mine.data.bean.MineServiceBean
 import com.taldaza.hshn.module_mine.ui.MineMainActivity
@@ -72,6 +73,7 @@ class MineTabTest : MineTest() {
         confirmDialog()
         assertTrue(activity.isFinishing)
         assertNull(UserInfoHelper.getInstance().getUserInfo())
+        assertNull(getMmkvString("user_token"))
         awaitStarted("com.taldaza.hshn.module_login.ui.LoginActivity")
     }
 

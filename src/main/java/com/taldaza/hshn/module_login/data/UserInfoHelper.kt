@@ -12,6 +12,7 @@ class UserInfoHelper {
      */
     fun clearUserInfo() {
         clearKeyData(USER_INFO_KEY)
+        clearKeyData(USER_TOKEN_KEY)
     }
 
     /**
@@ -30,7 +31,7 @@ class UserInfoHelper {
      * 设置用户信息
      */
     fun saveUserInfo(bean: UserInfoBean?) {
-        // A null bean clears the stored info key; the token key written below is left in place.
+        // A null bean clears the stored info and token keys.
         if (bean == null) {
             clearUserInfo()
         } else {

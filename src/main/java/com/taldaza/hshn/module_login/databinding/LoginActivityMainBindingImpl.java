@@ -373,7 +373,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
                     if ((dirtyFlags & 0xc2L) != 0) {
                         dirtyFlags |= viewModelPhoneNumGetLengthGreaterThan0 ? 0x800L : 0x400L;
                     }
-                    clearGroupVisibility = View.GONE;
+                    clearGroupVisibility = viewModelPhoneNumGetLengthGreaterThan0 ? View.VISIBLE : View.GONE;
                 }
                 if (viewModelPhoneNumGet != null) {
                     viewModelPhoneNumGetEmpty = viewModelPhoneNumGet.isEmpty();
