@@ -24,6 +24,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.util.Locale
 
 class MineFansPointsTest : MineTest() {
     private val phone = "13700000021"
@@ -34,7 +35,9 @@ class MineFansPointsTest : MineTest() {
     fun fansArePagedSearchedAndTheListEndsUnderTen() {
         login(phone)
         repeat(12) { server.addUser("1370001%04d".format(it), "粉丝$it"); server.bindInviter("1370001%04d".format(it), phone) }
-        val activity = start<MineFansActivity>(Intent().putExtra("fansCount", "12345"))
+        // a locale that writes decimals with a comma
+        val locale = Locale.getDefault().also { Locale.setDefault(Locale.GERMANY) }
+        val activity = try { start<MineFansActivity>(Intent().putExtra("fansCount", "12345")) } finally { Locale.setDefault(locale) }
         assertEquals("我的粉丝(1.2w)", activity.findViewById<TextView>(ResR.id.tv_title_middle).text.toString())
         val adapter = activity.findViewById<RecyclerView>(R.id.mineFansRecyclerView).adapter as MineFansAdapter
         waitUntil { adapter.data.size >= 10 }

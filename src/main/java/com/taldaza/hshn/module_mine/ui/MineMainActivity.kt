@@ -12,9 +12,10 @@ import com.taldaza.hshn.module_mine.ui.fragment.MineFragment
 class MineMainActivity: BaseActivity<MineMainViewModel, MineActivityMainBindingImpl>() {
     override fun initView(savedInstanceState: Bundle?) {
         statusBarTransparentDark()
-        // replace() puts a new MineFragment into id_container every time initView runs, discarding
-        // any fragment already there.
-        supportFragmentManager.beginTransaction().replace(R.id.id_container, MineFragment()).commit()
+        // A recreated activity keeps the MineFragment restored from its saved state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.id_container, MineFragment()).commit()
+        }
     }
 
     override fun layoutId(): Int = R.layout.mine_activity_main

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup.LayoutParams
+import java.util.Locale
 import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_res.view.recyclerview.ViewEmptyUtils
 import com.taldaza.hshn.common_res.view.title.TitleBar
@@ -40,6 +41,7 @@ class MineFansActivity : BaseActivity<MineFansViewModel, MineActivityFansBinding
             createTitleBar().setTitleText(
                 (R.string.mine_fans_number.toResString() + "(" + if (this > 10000) {
                     String.format(
+                        Locale.ROOT,
                         "%.1f",
                         this / 10000
                     ).toDouble().toString() + "w"
@@ -69,15 +71,6 @@ class MineFansActivity : BaseActivity<MineFansViewModel, MineActivityFansBinding
         mViewModel.fansList.observe(this) { resultState ->
             mDatabind.refreshLayout.finishRefresh()
             parseState(resultState, {
-                adapter.loadMoreModule.apply {
-                    isEnableLoadMore = true
-                    // A page with fewer than 10 items is taken as the last one.
-                    if (it.fans_list.size < 10) {
-                        loadMoreEnd(true)
-                    } else {
-                        loadMoreComplete()
-                    }
-                }
                 // Page 1 replaces the list; later pages append.
                 if (mViewModel.page == 1) {
                     if (it.fans_list.size > 0) {
@@ -99,6 +92,16 @@ class MineFansActivity : BaseActivity<MineFansViewModel, MineActivityFansBinding
                     }
                 } else {
                     adapter.addData(it.fans_list)
+                }
+                // Set after the list, since setList resets the load-more state.
+                adapter.loadMoreModule.apply {
+                    isEnableLoadMore = true
+                    // A page with fewer than 10 items is taken as the last one.
+                    if (it.fans_list.size < 10) {
+                        loadMoreEnd(true)
+                    } else {
+                        loadMoreComplete()
+                    }
                 }
             }, {
                 it.errorMsg.loge()

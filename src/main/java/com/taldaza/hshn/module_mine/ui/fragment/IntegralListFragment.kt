@@ -37,6 +37,12 @@ class IntegralListFragment : BaseFragment<MineIntegralViewModel, MineFragmentInt
             mDatabind.refreshLayout.finishRefresh()
             parseState(it, {
                 integralAdapter.apply {
+                    // The list goes first, since setList resets the load-more state.
+                    if(mViewModel.page == 1){
+                        this.setList(it.list)
+                    }else{
+                        this.addData(it.list)
+                    }
                     this.loadMoreModule.isEnableLoadMore = true
                     // Fewer than a full page means there is nothing more to load
                     if (it.list.size < 10) {
@@ -44,11 +50,6 @@ class IntegralListFragment : BaseFragment<MineIntegralViewModel, MineFragmentInt
                         this.loadMoreModule.loadMoreEnd(true)
                     } else {
                         this.loadMoreModule.loadMoreComplete()
-                    }
-                    if(mViewModel.page == 1){
-                        this.setList(it.list)
-                    }else{
-                        this.addData(it.list)
                     }
                 }
                 // The empty state shows only for an empty first page; an empty later page keeps
