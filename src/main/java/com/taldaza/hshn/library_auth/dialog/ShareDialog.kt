@@ -43,6 +43,12 @@ class ShareDialog : BaseFragmentDialog() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         initShape()
+        arguments?.run {
+            shareTag = getString("shareTag")
+            shareTitle = getString("shareTitle")
+            shareUrl = getString("shareUrl")
+            shareDescription = getString("shareDescription")
+        }
         // 分享到微信
         requireView().findViewById<TextView>(R.id.wxCircle)!!.clickNoRepeat {
             // lifecycleScope dispatches on Main.immediate, so share runs up to its first
@@ -90,4 +96,14 @@ class ShareDialog : BaseFragmentDialog() {
         return shareUrl
     }
 
+    companion object {
+        fun newInstance(tag: String?, title: String?, url: String?, description: String?) = ShareDialog().apply {
+            arguments = Bundle().apply {
+                putString("shareTag", tag)
+                putString("shareTitle", title)
+                putString("shareUrl", url)
+                putString("shareDescription", description)
+            }
+        }
+    }
 }
