@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         fragments.forEach { fragment ->
             transaction.add(com.taldaza.hshn.R.id.fragmentContainer, fragment.second)
 
-            if (currentFragment == fragment) {
+            if (currentFragment == fragment.second) {
                 transaction.setMaxLifecycle(fragment.second, Lifecycle.State.RESUMED)
             } else {
                 transaction.hide(fragment.second)
@@ -252,7 +252,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         selectedTabIndex = position
         val targetFragment = fragments[position]
 
-        if (targetFragment != currentFragment) {
+        if (targetFragment.second != currentFragment) {
             supportFragmentManager.beginTransaction().apply {
                 // 隐藏当前 Fragment
                 currentFragment?.let {
@@ -285,11 +285,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     // Data is cleared on every token_invalid event, even when the dialog is
                     // already up.
                     clearAllData()
-                    // This flag is only ever set to true. After the first event, later events
-                    // clear data but open no further dialog.
+                    // While the dialog is up, later events clear data but open no further dialog.
                     if (!tokenInvalidDialogShowing) {
                         tokenInvalidDialogShowing = true
                         showMessageDialog(it, isSingleButton = true) {
+                            tokenInvalidDialogShowing = false
                             if (PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()){
                                 navigation("/login/activity/oneKey")
                             }else{

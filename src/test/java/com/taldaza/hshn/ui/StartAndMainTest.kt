@@ -145,5 +145,11 @@ class StartAndMainTest : AppTest() {
         dialogButton(R.id.singleTv)
         idle()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        LiveEventBus.get<String>("token_invalid").post("登录已失效，请重新登录")
+        idle()
+        dialogButton(R.id.singleTv)
+        idle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
