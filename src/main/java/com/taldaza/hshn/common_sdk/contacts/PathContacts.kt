@@ -53,10 +53,9 @@ object PathContacts {
     }
 
     //缓存总大小
-    val CACHE_SIZE: Long by lazy {
-        // Lazy, so the sum is taken once on first read and is not refreshed after later deletions.
-        FileUtils.getLength(CACHE_PATH) + FileUtils.getLength(IMG_COMPRESS) + FileUtils.getLength(APK_DOWNLOAD)+FileUtils.getLength(CUT_COMPRESS)
-    }
+    val CACHE_SIZE: Long
+        // Summed on every read, so it follows later deletions and writes.
+        get() = FileUtils.getLength(CACHE_PATH) + FileUtils.getLength(IMG_COMPRESS) + FileUtils.getLength(APK_DOWNLOAD)+FileUtils.getLength(CUT_COMPRESS)
 
 
     //创建文件

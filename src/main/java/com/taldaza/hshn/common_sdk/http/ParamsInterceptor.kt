@@ -52,7 +52,7 @@ class ParamsInterceptor : Interceptor {
                     }
                 }
             }
-            add("access_token", com.taldaza.hshn.common_sdk.ext.getMmkvString("user_token").toString())
+            add("access_token", com.taldaza.hshn.common_sdk.ext.getMmkvString("user_token").orEmpty())
             return build()
         }
     }

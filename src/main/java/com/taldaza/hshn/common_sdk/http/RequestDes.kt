@@ -64,7 +64,7 @@ object RequestDes {
     }
 
     fun getEncryptData(url: String, params: MutableMap<String, String>?): String {
-        val token = getMmkvString("user_token").toString()
+        val token = getMmkvString("user_token").orEmpty()
         val timeStamp = (System.currentTimeMillis() / 1000).toInt()
         var newUrl = if (url.startsWith(HttpHostConfig.hostUrl)) {
             url.replace(HttpHostConfig.hostUrl + "/", "")

@@ -9,9 +9,7 @@ import com.androidkun.xtablayout.XTabLayout
  */
 class MyTabLayout : XTabLayout {
 
-    companion object {
-        private var tabNumber = 4
-    }
+    private var tabNumber = 4
 
     constructor(context: Context?) : super(context) {
         applyTabWidth()
