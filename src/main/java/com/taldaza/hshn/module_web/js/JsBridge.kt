@@ -24,9 +24,9 @@ class JsBridge {
     var pageUrl: String? = null
 
     private fun fromApp(): Boolean {
-        val origin = { url: String -> Uri.parse(url).let { "${it.scheme}://${it.authority}" } }
-        val page = pageUrl ?: return false
-        return listOf(HttpHostConfig.shopUrl, HttpHostConfig.userUrl, HttpHostConfig.agreementUrl).any { origin(it) == origin(page) }
+        val page = Uri.parse(pageUrl ?: return false)
+        return listOf(HttpHostConfig.shopUrl, HttpHostConfig.userUrl, HttpHostConfig.agreementUrl).map(Uri::parse)
+            .any { it.scheme == page.scheme && it.authority == page.authority }
     }
 
     /**
