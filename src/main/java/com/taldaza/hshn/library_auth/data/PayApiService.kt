@@ -2,6 +2,7 @@ package com.taldaza.hshn.library_auth.data
 
 import com.taldaza.hshn.common_sdk.http.ApiResponse
 import com.taldaza.hshn.common_sdk.http.DomainManager
+import com.taldaza.hshn.common_sdk.http.NetWorkApi
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Headers
@@ -18,4 +19,10 @@ interface PayApiService {
     suspend fun payAliWe(
         @FieldMap params: Map<String, String>
     ): ApiResponse<PayBean>
+}
+
+val payApiService by lazy {
+    NetWorkApi.INSTANCE.getApi(
+        PayApiService::class.java
+    )
 }

@@ -2,6 +2,7 @@ package com.taldaza.hshn.library_auth.service
 
 import android.app.Activity
 import com.taldaza.hshn.library_auth.data.PayBean
+import com.taldaza.hshn.library_auth.impl.PayServiceImpl
 import com.jeremyliao.liveeventbus.core.Observable
 
 interface PayService {
@@ -17,3 +18,14 @@ interface PayService {
      */
     fun observePayResult(payBean: PayBean): Observable<Int>
 }
+
+/**
+ * Built on the first getPayService call; the SYNCHRONIZED lock makes concurrent first calls share
+ * one instance.
+ */
+private val payServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    PayServiceImpl()
+}
+
+fun getPayService(): PayService =
+        payServiceLazy.value

@@ -1,5 +1,9 @@
 package com.taldaza.hshn.library_auth.service
 
+import com.taldaza.hshn.library_auth.impl.ShareServiceImpl
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
+
 interface ShareService {
 
     /**
@@ -7,3 +11,29 @@ interface ShareService {
      */
     suspend fun share(toSession: Boolean, tag: String?, title: String?, shareLink: String?, shareDes: String?)
 }
+
+/**
+ * One ShareServiceImpl, built on the first getShareService call; concurrent first calls still get
+ * a single instance.
+ */
+private val shareServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    ShareServiceImpl()
+}
+
+private val shareCallback = object : IUiListener {
+    override fun onCancel() {
+    }
+
+    override fun onComplete(response: Any?) {
+    }
+
+    override fun onError(error: UiError?) {
+    }
+}
+
+
+fun getShareService(): ShareService =
+        shareServiceLazy.value
+
+val shareService: ShareService
+    @JvmName("shareService") get() = shareServiceLazy.value

@@ -70,3 +70,18 @@ class UserInfoHelper {
         fun getInstanceLazy() = INSTANCE
     }
 }
+
+/**
+ * Distinct from UserInfoHelper.INSTANCE, but reads and writes the same stored keys.
+ */
+private val userInfoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    UserInfoHelper()
+}
+
+fun getUserInfoInstance(): UserInfoHelper =
+        userInfoLazy.value
+
+val userInfoHelper get() = getUserInfoInstance()
+
+@JvmName("userInfoHelperOf")
+fun getUserInfoHelper() = getUserInfoInstance()

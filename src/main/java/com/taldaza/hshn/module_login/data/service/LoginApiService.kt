@@ -1,6 +1,7 @@
 package com.taldaza.hshn.module_login.data.service
 
 import com.taldaza.hshn.common_sdk.http.ApiResponse
+import com.taldaza.hshn.common_sdk.http.NetWorkApi
 import com.taldaza.hshn.module_login.data.bean.InvitePersonInfoResponse
 import com.taldaza.hshn.module_login.data.bean.UserAccountStatusBean
 import com.taldaza.hshn.module_login.data.bean.UserInfoBean
@@ -58,3 +59,14 @@ interface LoginApiService {
     suspend fun getCancelAccountStatusUrl(): ApiResponse<UserAccountStatusBean>
 
 }
+
+/**
+ * Built on first access, then shared by every caller in this module.
+ */
+val apiService by lazy {
+    NetWorkApi.INSTANCE.getApi(
+        LoginApiService::class.java
+    )
+}
+
+fun loginApiService() = apiService
