@@ -42,7 +42,7 @@ class MainViewModel : BaseViewModel() {
             },
             {
                 // User info is saved in UserInfoHelper, not exposed as LiveData.
-                UserInfoHelper.getInstanceLazy().saveUserInfo(it)
+                UserInfoHelper.instance.saveUserInfo(it)
             },
             {
                 loge(it.errorMsg)

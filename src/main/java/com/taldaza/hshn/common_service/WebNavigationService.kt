@@ -7,6 +7,4 @@ import com.alibaba.android.arouter.facade.template.IProvider
  */
 interface WebNavigationService : IProvider {
     fun goWeb(url: String?, title: String? = null)
-
-    fun goWebWithDefaults(url: String?) = goWeb(url)
 }

@@ -288,7 +288,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     // While the dialog is up, later events clear data but open no further dialog.
                     if (!tokenInvalidDialogShowing) {
                         tokenInvalidDialogShowing = true
-                        showMessageDialog(it, isSingleButton = true) {
+                        showMessageDialog(it, single = true) {
                             tokenInvalidDialogShowing = false
                             if (PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()){
                                 navigation("/login/activity/oneKey")

@@ -54,7 +54,7 @@ class CommonWidgetsTest : AppTest() {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.dialogTitle).visibility)
         dialog.findViewById<View>(R.id.rightTv).performClick()
 
-        activity.showMessageDialog("登录已失效", isSingleButton = true) { results += it }
+        activity.showMessageDialog("登录已失效", single = true) { results += it }
         dialog = ShadowDialog.getLatestDialog()
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.multipleView).visibility)
         dialog.findViewById<View>(R.id.singleTv).performClick()

@@ -72,7 +72,7 @@ class MineTabTest : MineTest() {
         activity.window.decorView.clickText("退出登录")
         confirmDialog()
         assertTrue(activity.isFinishing)
-        assertNull(UserInfoHelper.getInstance().getUserInfo())
+        assertNull(UserInfoHelper.instance.loadUserInfo())
         assertNull(getMmkvString("user_token"))
         awaitStarted("com.taldaza.hshn.module_login.ui.LoginActivity")
     }

@@ -26,7 +26,7 @@ abstract class MineTest : AppTest() {
         val token = server.tokenFor(phone)
         setMmkvData("user_token", token)
         val user = UserInfoBean(userName = name, telephone = phone, token = token, headImg = "", sex = 0, isRealName = 0, pName = "")
-        UserInfoHelper.getInstance().saveUserInfo(user)
+        UserInfoHelper.instance.saveUserInfo(user)
         return user
     }
 

@@ -44,7 +44,7 @@ class JsBridgeTest : AppTest() {
     @Test
     fun pageQueriesAnswerFromTheAppAndDevice() {
         assertEquals("null", bridge.dcUserInfo())
-        UserInfoHelper.instanceLazy.saveUserInfo(UserInfoBean(userId = "9", telephone = "13800000009", token = "tk"))
+        UserInfoHelper.instance.saveUserInfo(UserInfoBean(userId = "9", telephone = "13800000009", token = "tk"))
         val info = bridge.dcUserInfo()
         assertTrue(info, info.contains("\"user_id\":\"9\"") && info.contains("\"telephone\":\"13800000009\""))
 

@@ -38,7 +38,7 @@ class WebActivityTest : AppTest() {
 
     private fun open(url: String, title: String? = null): WebActivity {
         val service = navigationService<WebNavigationService>("/web/service/webService")!!
-        if (title == null) service.goWebWithDefaults(url) else service.goWeb(url, title)
+        service.goWeb(url, title)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(WebActivity::class.java, intent).also { opened += it }.setup().get()
@@ -121,7 +121,7 @@ class WebActivityTest : AppTest() {
 
     @Test
     fun theBridgeAnswersOnlyTheAppsOwnPages() {
-        UserInfoHelper.instanceLazy.saveUserInfo(UserInfoBean(userId = "9", telephone = "13800000009", token = "tk"))
+        UserInfoHelper.instance.saveUserInfo(UserInfoBean(userId = "9", telephone = "13800000009", token = "tk"))
         val page = open("$shop/goods")
         assertTrue(page.bridge.dcUserInfo().contains("13800000009"))
         page.startPage("https://ads.example.org/landing")

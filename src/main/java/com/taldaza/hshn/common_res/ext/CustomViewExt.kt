@@ -27,9 +27,6 @@ fun Activity?.hideSoftKeyboard() {
     }
 }
 
-@JvmName("hideSoftKeyboardOf")
-fun hideSoftKeyboard(activity: Activity?) = activity.hideSoftKeyboard()
-
 /**
  * 初始化 adapter 基础属性
  * */

@@ -97,34 +97,6 @@ fun Activity.showMessageDialog(
 }
 
 /**
- *   只有一个按钮的提示框
- */
-fun Activity.showMessageDialog(contentStr: String, isSingleButton: Boolean, listener: (Boolean) -> Unit) =
-    showMessageDialog(contentStr = contentStr, single = isSingleButton, listener = listener)
-
-/**
- *   提示框，左按钮默认"取消"
- */
-fun Activity.showMessageDialog(content: String, title: String, rightName: String, rightClick: (Boolean) -> Unit) =
-    showMessageDialog(contentStr = content, titleStr = title, rightText = rightName, listener = rightClick)
-
-/**
- * @param m 内容  @param t 标题  @param no 左按钮  @param yes 右按钮
- */
-fun Activity.showMessageDialog(m: String, t: String, no: String, yes: String, listener: (Boolean) -> Unit) =
-    showMessageDialog(contentStr = m, titleStr = t, leftText = no, rightText = yes, listener = listener)
-
-@JvmName("showMessageDialogOn")
-fun showMessageDialog(
-    activity: Activity,
-    contentStr: String,
-    titleStr: String,
-    leftText: String,
-    rightText: String,
-    listener: (Boolean) -> Unit
-) = activity.showMessageDialog(m = contentStr, t = titleStr, no = leftText, yes = rightText, listener = listener)
-
-/**
  *   弹出dialog 一般用于选择项目
  *  @param list List<String>? 可为null
  *  @param listener (Int) -> Unit 回调

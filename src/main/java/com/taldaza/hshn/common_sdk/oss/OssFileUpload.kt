@@ -56,8 +56,5 @@ class OssFileUpload {
     }
 }
 
-@get:JvmName("ossFileUploadInstance")
 val ossFileUpload: OssFileUpload
     get() = OssFileUpload()
-
-fun getOssFileUpload(): OssFileUpload = ossFileUpload

@@ -12,7 +12,7 @@ import com.taldaza.hshn.common_sdk.ext.shape
 import com.taldaza.hshn.common_sdk.ext.toColorInt
 import com.taldaza.hshn.common_sdk.ext.view.clickNoRepeat
 import com.taldaza.hshn.library_auth.R
-import com.taldaza.hshn.library_auth.service.shareService
+import com.taldaza.hshn.library_auth.service.getShareService
 import kotlinx.coroutines.launch
 
 class ShareDialog : BaseFragmentDialog() {
@@ -56,7 +56,7 @@ class ShareDialog : BaseFragmentDialog() {
             // suspension may never resume.
             lifecycleScope.launch {
                 // false selects the timeline scene in ShareServiceImpl.
-                shareService.share(
+                getShareService().share(
                     false,
                     getShareTag(),
                     getShareTitle(),
@@ -71,7 +71,7 @@ class ShareDialog : BaseFragmentDialog() {
             lifecycleScope.launch {
                 lifecycleScope.launch {
                     // true selects the friend session scene.
-                    shareService.share(
+                    getShareService().share(
                         true,
                         getShareTag(),
                         getShareTitle(),

@@ -34,6 +34,3 @@ private val shareCallback = object : IUiListener {
 
 fun getShareService(): ShareService =
         shareServiceLazy.value
-
-val shareService: ShareService
-    @JvmName("shareService") get() = shareServiceLazy.value

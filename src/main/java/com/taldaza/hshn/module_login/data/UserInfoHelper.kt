@@ -23,10 +23,6 @@ class UserInfoHelper {
         return getMmkvParcelable(USER_INFO_KEY, UserInfoBean::class.java)
     }
 
-    fun getUserInfo() = loadUserInfo()
-
-    fun getLoginUser() = loadUserInfo()
-
     /**
      * 设置用户信息
      */
@@ -41,8 +37,6 @@ class UserInfoHelper {
         }
     }
 
-    fun save(bean: UserInfoBean?) = saveUserInfo(bean)
-
     companion object {
 
         // 用户信息存储key
@@ -55,24 +49,14 @@ class UserInfoHelper {
          * Separate from getUserInfoInstance(): each lazy builds its own UserInfoHelper, and both
          * use the same storage keys.
          */
-        val INSTANCE: UserInfoHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance: UserInfoHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UserInfoHelper()
         }
-
-        val instance get() = INSTANCE
-
-        @JvmName("instanceOf")
-        fun getInstance() = INSTANCE
-
-        val instanceLazy get() = INSTANCE
-
-        @JvmName("instanceLazyOf")
-        fun getInstanceLazy() = INSTANCE
     }
 }
 
 /**
- * Distinct from UserInfoHelper.INSTANCE, but reads and writes the same stored keys.
+ * Distinct from UserInfoHelper.instance, but reads and writes the same stored keys.
  */
 private val userInfoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     UserInfoHelper()
@@ -82,6 +66,3 @@ fun getUserInfoInstance(): UserInfoHelper =
         userInfoLazy.value
 
 val userInfoHelper get() = getUserInfoInstance()
-
-@JvmName("userInfoHelperOf")
-fun getUserInfoHelper() = getUserInfoInstance()

@@ -41,10 +41,10 @@ class ConfirmInviteActivity : BaseActivity<LoginViewModel, LoginActiviytConfirmI
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setEventHandler(Handler())
         mDatabind.setViewModel(mViewModel)
-        statusBarTransparentDarkView(getTitleBar().titleBarView)
+        statusBarTransparentDarkView(getTitleBar().getTitleBarView())
         // postValue delivers the value to observers on the main thread, not immediately.
         mViewModel.inviteInfo.postValue(inviteInfo)
-        getTitleBar().titleBarView.setBackgroundColor(R.color.transparent.toColorInt())
+        getTitleBar().getTitleBarView().setBackgroundColor(R.color.transparent.toColorInt())
         fillInviteInfo()
     }
 
@@ -69,16 +69,16 @@ class ConfirmInviteActivity : BaseActivity<LoginViewModel, LoginActiviytConfirmI
             bindInvite.observe(this@ConfirmInviteActivity) {
                 toast("操作成功")
 
-                UserInfoHelper.getInstance().loadUserInfo().apply {
+                UserInfoHelper.instance.loadUserInfo().apply {
                     // Stores the inviter's name as pName on the cached user and saves it back.
                     this?.pName = this@ConfirmInviteActivity.inviteInfo!!.userName
-                    UserInfoHelper.getInstance().saveUserInfo(this)
+                    UserInfoHelper.instance.saveUserInfo(this)
                 }
 
                 // Lets any observer of "save_invitees" receive the inviter's name.
                 LiveEventBus.get<Any>("save_invitees").post(this@ConfirmInviteActivity.inviteInfo!!.userName)
                 ActivityUtils.finishActivity(InviteCodeActivity::class.java)
-                UserInfoHelper.getInstance().loadUserInfo()?.apply {
+                UserInfoHelper.instance.loadUserInfo()?.apply {
                     // Only users with isNew == 1 are routed on. The target depends on the package
                     // name, and any unmatched value falls back to /app/activity/main.
                     if (isNew == 1) {

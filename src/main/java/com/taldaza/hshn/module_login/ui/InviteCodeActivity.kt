@@ -39,7 +39,7 @@ class InviteCodeActivity : BaseActivity<LoginViewModel, LoginActivityInviteCodeB
             } else if (mViewModel.invitePhone.get().length < 6) {
                 toast("请输入正确的推荐人ID或手机号")
             } else {
-                hideSoftKeyboard(this@InviteCodeActivity)
+                this@InviteCodeActivity.hideSoftKeyboard()
                 // Spaces are removed before sending, so "138 0000 0000" goes out as "13800000000".
                 mViewModel.invite(mutableMapOf("phone" to mViewModel.invitePhone.get().replace(" ", "")))
             }
@@ -50,7 +50,7 @@ class InviteCodeActivity : BaseActivity<LoginViewModel, LoginActivityInviteCodeB
          * as the fallback.
          */
         fun navigateHome() {
-            hideSoftKeyboard(this@InviteCodeActivity)
+            this@InviteCodeActivity.hideSoftKeyboard()
             if (AppUtils.getAppPackageName() == "com.taldaza.hshn") {
                 "/app/activity/main".navigation()
             } else if (AppUtils.getAppPackageName() == "com.taldaza.hshn.module_news") {
@@ -72,9 +72,9 @@ class InviteCodeActivity : BaseActivity<LoginViewModel, LoginActivityInviteCodeB
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.clickHandler = ClickHandler()
         mDatabind.viewModel = mViewModel
-        statusBarTransparentDarkView(getTitleBar().titleBarView)
+        statusBarTransparentDarkView(getTitleBar().getTitleBarView())
         mViewModel.isJumpInvite.set(form == 1)
-        getTitleBar().titleBarView.setBackgroundColor(R.color.transparent.toColorInt())
+        getTitleBar().getTitleBarView().setBackgroundColor(R.color.transparent.toColorInt())
         mDatabind.inviteCodeInput.run {
             // Puts the cursor after any existing text, then takes focus so typing starts in this
             // field.
@@ -96,7 +96,7 @@ class InviteCodeActivity : BaseActivity<LoginViewModel, LoginActivityInviteCodeB
      */
     override fun onPause() {
         super.onPause()
-        hideSoftKeyboard(this)
+        hideSoftKeyboard()
     }
 
     override fun createObserver() {

@@ -25,7 +25,7 @@ import com.taldaza.hshn.common_sdk.http.ApiResponse
 import com.taldaza.hshn.common_sdk.http.HttpHostConfig
 import com.taldaza.hshn.common_service.WebNavigationService
 import com.taldaza.hshn.module_login.R
-import com.taldaza.hshn.module_login.data.getUserInfoHelper
+import com.taldaza.hshn.module_login.data.userInfoHelper
 import com.taldaza.hshn.module_login.data.bean.UserAccountStatusBean
 import com.taldaza.hshn.module_login.databinding.LoginActivityMainBinding
 import com.taldaza.hshn.module_login.viewmodel.LoginViewModel
@@ -70,7 +70,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
                         finish()
                     } else {
                         "登录成功".toast()
-                        val user = getUserInfoHelper().getUserInfo()
+                        val user = userInfoHelper.loadUserInfo()
                         // A null user is treated as not new and goes to the main screen. Only
                         // isNew == 1 leads to invite code entry.
                         if (user?.isNew == 1) {
@@ -95,12 +95,12 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
         //绑定view中用到的数据
         mDatabind.setViewModel(mViewModel)
         //设置状态栏透明
-        statusBarTransparentDarkView(this, createTitleBar().titleBarView)
+        statusBarTransparentDarkView(this, createTitleBar().getTitleBarView())
 
         createTitleBar().setLeftIcoListening {
             onBackPressed()
         }
-        createTitleBar().titleBarView.visibility = if (PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()) View.VISIBLE else View.GONE
+        createTitleBar().getTitleBarView().visibility = if (PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()) View.VISIBLE else View.GONE
         // Captured once here and read later by onBackPressed to decide where back navigation goes.
         canOneKeyLogin = PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()
 
@@ -137,7 +137,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
 
     inner class LoginClickHandler {
         fun onOneKeyLoginClick() {
-            hideSoftKeyboard(this@LoginActivity)
+            this@LoginActivity.hideSoftKeyboard()
             when {
                 !PhoneUtils.isSimCardReady() -> {
                     "请安装手机卡".toast()
@@ -189,7 +189,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
          * 提交
          */
         fun submitLogin() {
-            hideSoftKeyboard(this@LoginActivity)
+            this@LoginActivity.hideSoftKeyboard()
             when {
                     // Checks run in this order and only the first failure is shown. An unchecked
                     // agreement is reported even when phone and code are also empty.
@@ -222,7 +222,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
 
     override fun onPause() {
         super.onPause()
-        hideSoftKeyboard(this)
+        hideSoftKeyboard()
     }
 
     override fun onBackPressed() {

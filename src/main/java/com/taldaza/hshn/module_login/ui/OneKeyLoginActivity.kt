@@ -121,7 +121,7 @@ class OneKeyLoginActivity : BaseActivity<LoginViewModel, LoginActivityOneKeyBind
                 it is UserAccountStatusBean -> {
                     // 处理登录成功或其他状态
                     if (it.status == 0 || it.status == 3) {
-                        navigationService<WebNavigationService>("/web/service/webService")?.goWebWithDefaults(it.url)
+                        navigationService<WebNavigationService>("/web/service/webService")?.goWeb(it.url)
                         finish()
                         return@observe
                     }

@@ -33,7 +33,7 @@ class StartActivity : BaseActivity<StartViewModel, LoginActivityStartBinding>() 
                 // Same rule as the one-key login screen: status 0 or 3 opens it.url in the web
                 // page and skips the main screen.
                 if (it.status == 0 || it.status == 3) {
-                    navigationService<WebNavigationService>("/web/service/webService")?.goWebWithDefaults(it.url)
+                    navigationService<WebNavigationService>("/web/service/webService")?.goWeb(it.url)
                     finish()
                     return@parseState
                 }
@@ -70,7 +70,6 @@ class StartActivity : BaseActivity<StartViewModel, LoginActivityStartBinding>() 
 
     private fun showAgreementConfirmDialog() {
         showMessageDialog(
-            this@StartActivity,
             toResString(R.string.agreement_confirm),
             toResString(R.string.agreement_confirm_title),
             toResString(R.string.agreement_unAgree),

@@ -7,10 +7,10 @@ import com.taldaza.hshn.common_sdk.callback.databind.StringObservableField
 import com.taldaza.hshn.common_sdk.ext.request
 import com.taldaza.hshn.common_sdk.ext.util.toast
 import com.taldaza.hshn.common_sdk.http.ApiResponse
-import com.taldaza.hshn.module_login.data.getUserInfoHelper
+import com.taldaza.hshn.module_login.data.userInfoHelper
 import com.taldaza.hshn.module_login.data.bean.InvitePersonInfoResponse
 import com.taldaza.hshn.module_login.data.bean.UserInfoBean
-import com.taldaza.hshn.module_login.data.service.loginApiService
+import com.taldaza.hshn.module_login.data.service.apiService
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,16 +80,16 @@ class LoginViewModel : BaseViewModel() {
 
     fun aliLogin(map: Map<String, Any>) {
         // On failure, posts a Pair of false and the error on one_key_login_result.
-        request({ loginApiService().aliLogin(map) },
+        request({ apiService.aliLogin(map) },
             {
-                getUserInfoHelper().save(it)
+                userInfoHelper.saveUserInfo(it)
                 getUserStatus()
             },
             { LiveEventBus.get<Any>("one_key_login_result").post(false to it) })
     }
 
     fun bindRecommend(map: Map<String, Any>) {
-        request({ loginApiService().bindRecommend(map) }, { bindInvite.postValue(Unit) },
+        request({ apiService.bindRecommend(map) }, { bindInvite.postValue(Unit) },
             { it.errorMsg.toast() }, true)
     }
 
@@ -109,14 +109,14 @@ class LoginViewModel : BaseViewModel() {
      * 邀请人信息
      */
     fun invite(map: Map<String, Any>) {
-        request({ loginApiService().getInviteUserInfo(map) },
+        request({ apiService.getInviteUserInfo(map) },
             { inviteInfo.postValue(it) },
             { it.errorMsg.toast() }, false)
     }
 
     fun login(map: Map<String, Any>) {
-        request({ loginApiService().login(map) }, {
-            getUserInfoHelper().save(it)
+        request({ apiService.login(map) }, {
+            userInfoHelper.saveUserInfo(it)
             getUserStatus()
         }, { it.errorMsg.toast() }, true, "登录中……")
     }
@@ -128,7 +128,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun sendVerifyCode(map: Map<String, Any>) {
         request(
-            { loginApiService().sendSms(map) },
+            { apiService.sendSms(map) },
             {
                 "验证码发送成功".toast()
                 getCheckShow()
@@ -169,7 +169,7 @@ class LoginViewModel : BaseViewModel() {
 
     private fun getUserStatus() {
         request(
-            { loginApiService().getCancelAccountStatusUrl() },
+            { apiService.getCancelAccountStatusUrl() },
             {
                 // Success and failure post on the same key, so observers get either the status or
                 // the error.

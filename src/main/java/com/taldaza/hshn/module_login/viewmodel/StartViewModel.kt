@@ -5,7 +5,7 @@ import com.taldaza.hshn.common_sdk.base.viewmodel.BaseViewModel
 import com.taldaza.hshn.common_sdk.ext.request
 import com.taldaza.hshn.common_sdk.state.ResultState
 import com.taldaza.hshn.module_login.data.bean.UserAccountStatusBean
-import com.taldaza.hshn.module_login.data.service.loginApiService
+import com.taldaza.hshn.module_login.data.service.apiService
 
 class StartViewModel : BaseViewModel() {
     val accountStatus = MutableLiveData<ResultState<UserAccountStatusBean>>()
@@ -17,7 +17,7 @@ class StartViewModel : BaseViewModel() {
         // The result is not returned; request delivers it through accountStatus, so callers
         // observe that LiveData.
         request({
-            loginApiService().getCancelAccountStatusUrl()
+            apiService.getCancelAccountStatusUrl()
         }, accountStatus)
     }
 }

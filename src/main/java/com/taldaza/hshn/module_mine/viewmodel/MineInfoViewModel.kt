@@ -8,7 +8,7 @@ import com.taldaza.hshn.common_sdk.ext.request
 import com.taldaza.hshn.common_sdk.ext.toResString
 import com.taldaza.hshn.common_sdk.ext.util.toast
 import com.taldaza.hshn.common_sdk.oss.OssCallBack
-import com.taldaza.hshn.common_sdk.oss.getOssFileUpload
+import com.taldaza.hshn.common_sdk.oss.ossFileUpload
 import com.taldaza.hshn.module_login.data.userInfoHelper
 import com.taldaza.hshn.module_login.data.bean.UserInfoBean
 import com.taldaza.hshn.module_mine.R
@@ -36,7 +36,7 @@ class MineInfoViewModel : BaseViewModel() {
         request({
             getMineApi().getUserInfo()
         }, onSuccess = {
-            userInfoHelper.save(it)
+            userInfoHelper.saveUserInfo(it)
             userInfo.postValue(it)
         }, onError = {
             toast(it.errorMsg)
@@ -66,7 +66,7 @@ class MineInfoViewModel : BaseViewModel() {
     fun uploadAvatar(avatarPath: String) {
         // The first returned URL becomes head_img. The other fields are taken from userInfo by
         // modifyMineInfo.
-        getOssFileUpload().setImgSaveFile(callBack = object : OssCallBack {
+        ossFileUpload.setImgSaveFile(callBack = object : OssCallBack {
             override fun callBack(urls: ArrayList<String>) {
                 if (urls.isNotEmpty()) modifyMineInfo(headImg = urls[0])
             }

@@ -14,7 +14,7 @@ class MineInputViewModel : BaseViewModel() {
 
     val result = MutableLiveData<Boolean>()
 
-    fun getUserInfo(): UserInfoBean? = userInfoHelper.getUserInfo()
+    fun getUserInfo(): UserInfoBean? = userInfoHelper.loadUserInfo()
 
     /**
      * Only user_name comes from the input. The other fields are copied from the cached user info

@@ -7,7 +7,7 @@ import com.taldaza.hshn.common_sdk.state.ResultState
 import com.taldaza.hshn.module_news.data.bean.BannerResponse
 import com.taldaza.hshn.module_news.data.bean.NewsListResponse
 import com.taldaza.hshn.module_news.data.bean.NewsTypeResponse
-import com.taldaza.hshn.module_news.data.service.getApiService
+import com.taldaza.hshn.module_news.data.service.newsApi
 
 /**
  * 资讯
@@ -34,14 +34,14 @@ class NewsViewModel : BaseViewModel() {
     val newsLists = MutableLiveData<ResultState<ArrayList<NewsListResponse>>>()
 
     fun getNewsType() {
-        request({ getApiService.getNewsTypes() }, newsTypes)
+        request({ newsApi.getNewsTypes() }, newsTypes)
     }
 
     fun getBanner() {
-        request({ getApiService.getBanners(mapOf("cate_id" to cateId)) }, banners)
+        request({ newsApi.getBanners(mapOf("cate_id" to cateId)) }, banners)
     }
 
     fun getNewsList() {
-        request({ getApiService.getNewsList(mapOf("cate_id" to cateId, "page" to page)) }, newsLists)
+        request({ newsApi.getNewsList(mapOf("cate_id" to cateId, "page" to page)) }, newsLists)
     }
 }

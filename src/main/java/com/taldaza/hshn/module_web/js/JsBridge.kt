@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.PhoneUtils
-import com.taldaza.hshn.common_sdk.base.getAppContext
+import com.taldaza.hshn.common_sdk.base.appContext
 import com.taldaza.hshn.common_sdk.ext.clearAllData
 import com.taldaza.hshn.common_sdk.ext.navigation
 import com.taldaza.hshn.common_sdk.ext.util.loge
@@ -106,7 +106,7 @@ class JsBridge {
     fun dcUserInfo(): String {
         if (!fromApp()) return "null"
         //UserInfo转为josn类型的字符串，用于js方法内
-        return GsonUtils.toJson(UserInfoHelper.instanceLazy.loadUserInfo())
+        return GsonUtils.toJson(UserInfoHelper.instance.loadUserInfo())
     }
 
     /**
@@ -128,7 +128,7 @@ class JsBridge {
         val uri = Uri.parse("alipays://platformapi/startApp")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         //判断是否安装支付宝App
-        return intent.resolveActivity(getAppContext().packageManager) != null
+        return intent.resolveActivity(appContext.packageManager) != null
     }
 
     /**

@@ -209,8 +209,8 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
         statusBarColor(this, (R.color.public_fff).toColorInt())
         statusBarDark(this)
         AgentWebConfig.clearDiskCache(appContext)
-        createTitleBar().titleBarView.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
-        createTitleBar().titleText = title.orEmpty()
+        createTitleBar().getTitleBarView().visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        createTitleBar().setTitleText(title.orEmpty())
         createTitleBar().setLeftIcoListening {
             onBackPressed()
         }

@@ -40,21 +40,6 @@ class TitleBar (private val mContext: Activity, showLeftBack: Boolean= true) {
         return cl_common_head
     }
 
-    val titleBarView: View
-        @JvmName("titleBarView") get() = cl_common_head
-
-    var titleText: String?
-        @JvmName("titleText") get() = tv_title_middle.text.toString()
-        @JvmName("titleText") set(value) {
-            setTitleText(value)
-        }
-
-    var titleTextColor: Int
-        @JvmName("titleTextColor") get() = tv_title_middle.currentTextColor
-        @JvmName("titleTextColor") set(value) {
-            setTitleTextColor(value)
-        }
-
     /**
      * 隐藏TitleBar左侧按钮
      */

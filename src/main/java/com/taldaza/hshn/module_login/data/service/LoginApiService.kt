@@ -68,5 +68,3 @@ val apiService by lazy {
         LoginApiService::class.java
     )
 }
-
-fun loginApiService() = apiService

@@ -28,10 +28,10 @@ class MineAboutUsActivity : BaseActivity<MineAboutUsViewModel, MineActivityAbout
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        statusBarTransparentDarkView(titleBar.titleBarView)
-        titleBar.titleText = R.string.mine_about_us.toResString()
-        titleBar.titleTextColor = R.color.public_333.toColorInt()
-        titleBar.titleBarView.setBackgroundColor(R.color.public_fff.toColorInt())
+        statusBarTransparentDarkView(titleBar.getTitleBarView())
+        titleBar.setTitleText(R.string.mine_about_us.toResString())
+        titleBar.setTitleTextColor(R.color.public_333.toColorInt())
+        titleBar.getTitleBarView().setBackgroundColor(R.color.public_fff.toColorInt())
 
         mDatabind.agreementText.span {
 

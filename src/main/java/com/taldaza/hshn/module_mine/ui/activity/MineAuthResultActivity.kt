@@ -33,8 +33,8 @@ class MineAuthResultActivity : BaseActivity<MineAuthResultVIewModel, MineActivit
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.model = mViewModel
-        statusBarTransparentDarkView(titleBar.titleBarView)
-        titleBar.titleText = R.string.mine_info_auth_label.toResString()
+        statusBarTransparentDarkView(titleBar.getTitleBarView())
+        titleBar.setTitleText(R.string.mine_info_auth_label.toResString())
         initListener()
         // Both events are posted as soon as the page opens. This tells listeners to reload user
         // info and to close the real-auth page.

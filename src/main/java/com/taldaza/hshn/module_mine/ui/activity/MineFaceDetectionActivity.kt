@@ -135,10 +135,10 @@ class MineFaceDetectionActivity : BaseActivity<MineFaceDetectionViewModel, MineA
      */
     private fun showDialogTip(content:String){
         showMessageDialog(
-            content = content,
-            title = "提示",
-            rightName = "重试",
-            rightClick = { isRight ->
+            contentStr = content,
+            titleStr = "提示",
+            rightText = "重试",
+            listener = { isRight ->
                 if (isRight) {
                     detector?.startDetect()
                 } else {

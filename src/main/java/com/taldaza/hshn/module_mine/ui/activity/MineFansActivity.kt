@@ -52,7 +52,7 @@ class MineFansActivity : BaseActivity<MineFansViewModel, MineActivityFansBinding
         }
 
         createTitleBar().setTitleTextColor(R.color.public_333.toColorInt())
-        createTitleBar().titleBarView.setBackgroundColor(R.color.public_fff.toColorInt())
+        createTitleBar().getTitleBarView().setBackgroundColor(R.color.public_fff.toColorInt())
 
         setupSearch()
         // The search cancel control starts hidden until the search box gains focus.

@@ -13,7 +13,7 @@ import com.taldaza.hshn.common_res.base.BaseActivity
 import com.taldaza.hshn.common_res.ext.showBottomSelect
 import com.taldaza.hshn.common_res.helper.PictureSelectHelper
 import com.taldaza.hshn.common_res.view.title.TitleBar
-import com.taldaza.hshn.common_sdk.base.getAppContext
+import com.taldaza.hshn.common_sdk.base.appContext
 import com.taldaza.hshn.common_sdk.ext.explainPermissions
 import com.taldaza.hshn.common_sdk.ext.load
 import com.taldaza.hshn.common_sdk.ext.navigation
@@ -22,7 +22,7 @@ import com.taldaza.hshn.common_sdk.ext.toResString
 import com.taldaza.hshn.common_sdk.ext.util.statusBarTransparentDarkView
 import com.taldaza.hshn.common_sdk.ext.view.clickNoRepeat
 import com.taldaza.hshn.module_login.data.bean.UserInfoBean
-import com.taldaza.hshn.module_login.data.getUserInfoHelper
+import com.taldaza.hshn.module_login.data.userInfoHelper
 import com.taldaza.hshn.module_mine.R
 import com.taldaza.hshn.module_mine.assets.AssetFileReader
 import com.taldaza.hshn.module_mine.data.bean.AddressInfoPO
@@ -46,7 +46,7 @@ class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding
     }
 
     private fun getCurrentUserInfo(): UserInfoBean? {
-        return getUserInfoHelper().getLoginUser()
+        return userInfoHelper.loadUserInfo()
     }
 
     var picker: OptionsPickerView<*>? = null
@@ -135,10 +135,10 @@ class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding
         mDatabind.realAuth.clickNoRepeat {
             // Only an isRealName of 0 opens the auth form. Any other value goes to the result
             // screen with that value as its type, including null when no user is logged in.
-            if (getUserInfoHelper().getLoginUser()?.isRealName == 0) {
+            if (userInfoHelper.loadUserInfo()?.isRealName == 0) {
                 navigation("/mine/activity/readAuth")
             } else {
-                navigation("/mine/activity/readAuthResult", Pair("type", getUserInfoHelper().getLoginUser()?.isRealName))
+                navigation("/mine/activity/readAuthResult", Pair("type", userInfoHelper.loadUserInfo()?.isRealName))
             }
         }
 
@@ -204,7 +204,7 @@ class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding
         val options1Items = ArrayList<AddressInfoPO>()
         val options2Items: ArrayList<MutableList<AddressInfoPO>> = ArrayList()
         val jsonBean: List<PCACodePO> = Gson().fromJson<List<PCACodePO>>(
-            AssetFileReader.readAssetFile(getAppContext(), "pcacode.json"),
+            AssetFileReader.readAssetFile(appContext, "pcacode.json"),
             object : TypeToken<List<PCACodePO>>() {}.type)
 
 

@@ -17,7 +17,7 @@ import com.taldaza.hshn.common_sdk.ext.toResString
 import com.taldaza.hshn.common_sdk.ext.util.loge
 import com.taldaza.hshn.common_sdk.ext.util.statusBarTransparentDarkView
 import com.taldaza.hshn.common_sdk.ext.view.clickNoRepeat
-import com.taldaza.hshn.library_auth.service.shareService
+import com.taldaza.hshn.library_auth.service.getShareService
 import com.taldaza.hshn.module_login.data.UserInfoHelper
 import com.taldaza.hshn.module_login.data.userInfoHelper
 import com.taldaza.hshn.module_mine.R
@@ -39,9 +39,9 @@ class MineInviteCodeActivity : BaseActivity<MineInviteCodeViewModel, MineActivit
     private fun buildTitleBar() = TitleBar(this)
 
     override fun initView(savedInstanceState: Bundle?) {
-        statusBarTransparentDarkView(this, buildTitleBar().titleBarView)
+        statusBarTransparentDarkView(this, buildTitleBar().getTitleBarView())
         buildTitleBar().setTitleText(R.string.mine_invite_friends_title.toResString())
-        buildTitleBar().titleBarView.setBackgroundColor(R.color.transparent.toColorInt())
+        buildTitleBar().getTitleBarView().setBackgroundColor(R.color.transparent.toColorInt())
         val info = UserInfoHelper.instance.loadUserInfo()
         mDatabind.userInviteCode.text = info?.telephone
         mDatabind.userHead.load(info?.headImg, R.drawable.ic_default_avatar)
@@ -62,7 +62,7 @@ class MineInviteCodeActivity : BaseActivity<MineInviteCodeViewModel, MineActivit
             // The encoded phone follows the server URL directly; type is 0 for a friend share and
             // 1 for the circle share.
             val url = "${mViewModel.shareUrl.get()}$encodedPhone&type=${if (isFriend) 0 else 1}"
-            shareService.share(isFriend, imgUrl, title, url, "群英荟萃，生生不息")
+            getShareService().share(isFriend, imgUrl, title, url, "群英荟萃，生生不息")
         }
     }
 

@@ -173,10 +173,10 @@ class MineRealAuthActivity : BaseActivity<MineRealAuthViewModel, MineActivityRea
 
     override fun onBackPressed() {
         showMessageDialog(
-            m = R.string.mine_info_auth_tip.toResString(),
-            t = R.string.mine_info_auth_tip_title.toResString(),
-            no = R.string.mine_info_auth_exit.toResString(),
-            yes = R.string.mine_info_auth_continue.toResString()) {
+            contentStr = R.string.mine_info_auth_tip.toResString(),
+            titleStr = R.string.mine_info_auth_tip_title.toResString(),
+            leftText = R.string.mine_info_auth_exit.toResString(),
+            rightText = R.string.mine_info_auth_continue.toResString()) {
             // The negative button is the exit choice, so only a false result finishes the page.
             // Choosing to continue stays here.
             if (!it) {

@@ -80,7 +80,7 @@ class MineSetActivity : BaseActivity<MineSetViewModel, MineActivitySetBinding>()
                 if (positive) {
                     finish()
                     // Stored user info is cleared before a login page is opened.
-                    UserInfoHelper.getInstance().clearUserInfo()
+                    UserInfoHelper.instance.clearUserInfo()
                     // Both conditions must hold for the one-key login route. Otherwise the main
                     // login page opens.
                     if (PhoneUtils.isSimCardReady() && NetworkUtils.getMobileDataEnabled()) {

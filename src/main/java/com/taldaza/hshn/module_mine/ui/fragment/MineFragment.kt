@@ -121,7 +121,7 @@ class MineFragment : BaseFragment<MineViewModel, MineFragmentMineBinding>() {
     override fun onResume() {
         super.onResume()
         // 先展示本地缓存的用户信息，再刷新页面数据
-        mViewModel.userInfo.postValue(UserInfoHelper.getInstanceLazy().getUserInfo())
+        mViewModel.userInfo.postValue(UserInfoHelper.instance.loadUserInfo())
         mViewModel.requestMineCenterData()
         mViewModel.getUnReadMessageNum()
     }
@@ -132,7 +132,7 @@ class MineFragment : BaseFragment<MineViewModel, MineFragmentMineBinding>() {
             mDatabind.avatarImage.load(it.headImg, R.drawable.ic_default_avatar)
             // Every userInfo update, whether from cache or from getUserInfoData, is persisted
             // here.
-            UserInfoHelper.getInstanceLazy().saveUserInfo(it)
+            UserInfoHelper.instance.saveUserInfo(it)
         })
         // 未读消息数量
         mViewModel.unReadNum.observe(this, Observer {

@@ -8,5 +8,5 @@ import com.taldaza.hshn.common_sdk.http.NetWorkApi
  */
 private val apiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetWorkApi.INSTANCE.getApi(NewsApi::class.java) as NewsApi }
 
-val getApiService: NewsApi
+val newsApi: NewsApi
     get() = apiService

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.taldaza.hshn.common_res.base.BaseFragment
 import com.taldaza.hshn.common_res.view.recyclerview.ViewEmptyUtils
-import com.taldaza.hshn.common_sdk.base.getAppContext
+import com.taldaza.hshn.common_sdk.base.appContext
 import com.taldaza.hshn.common_sdk.ext.getDp
 import com.taldaza.hshn.common_sdk.ext.navigationService
 import com.taldaza.hshn.common_sdk.ext.parseState
@@ -149,7 +149,7 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
         val view = headViewLazy
         val banner = view.findViewById<Banner<BannerResponse, NewsBannerAdapter>>(R.id.newsBanner)
         banner.setAdapter(NewsBannerAdapter(list))
-        banner.setIndicator(RectangleIndicator(getAppContext()))
+        banner.setIndicator(RectangleIndicator(appContext))
         banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
         banner.setIndicatorMargins(
             IndicatorConfig.Margins(

@@ -1,5 +1,0 @@
-package com.taldaza.hshn.common_sdk.base
-
-import android.app.Application
-
-fun getAppContext(): Application = appContext
