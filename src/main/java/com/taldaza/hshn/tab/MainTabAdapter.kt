@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.taldaza.hshn.R
 import com.taldaza.hshn.common_sdk.ext.dp
 import com.taldaza.hshn.common_sdk.ext.toColorInt
-import com.mobile.auth.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -28,9 +28,9 @@ class MainTabAdapter(
 
     // 每个标签的图标：first 为未选中，second 为选中
     private val iconResIds = mutableListOf<Pair<Int, Int>>().apply {
-        add(2131165537 to 2131165538)
-        add(2131165553 to 2131165554)
-        add(2131165546 to 2131165547)
+        add(R.drawable.tab_news_normal to R.drawable.tab_news_selected)
+        add(R.drawable.tab_shop_normal to R.drawable.tab_shop_selected)
+        add(R.drawable.tab_mine_normal to R.drawable.tab_mine_selected)
     }
 
     private var titleView: TextView? = null
@@ -42,7 +42,7 @@ class MainTabAdapter(
         indicator.apply {
             setColors(R.color.colorPrimary.toColorInt())
             setBackgroundColor(Color.WHITE)
-            setMode(2)
+            setMode(LinePagerIndicator.MODE_EXACTLY)
             lineWidth = 0.dp
         }
         return indicator
@@ -50,7 +50,7 @@ class MainTabAdapter(
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         //使用自定义view承载信息
-        val view = LayoutInflater.from(context).inflate(2131427395, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.main_tab_item, null)
         val name = view.findViewById<TextView>(R.id.tv_name)
         val icon = view.findViewById<ImageView>(R.id.iv_icon)
         val tabBigIcon = view.findViewById<ImageView>(R.id.iv_tab_big_icon)

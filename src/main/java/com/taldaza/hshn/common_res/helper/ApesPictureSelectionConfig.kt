@@ -1,5 +1,6 @@
 package com.taldaza.hshn.common_res.helper
 
+import android.graphics.Color
 import com.taldaza.hshn.common_res.R
 import com.taldaza.hshn.common_sdk.ext.toColorInt
 import com.luck.picture.lib.style.PictureSelectorUIStyle
@@ -22,7 +23,7 @@ object ApesPictureSelectionConfig {
         style.picture_top_leftBack = R.drawable.ic_black_back
         style.picture_top_titleRightTextDefaultBackground = R.drawable.picture_un_complete_background
         style.picture_top_titleRightTextNormalBackground = R.drawable.picture_complete_background
-        style.picture_top_titleRightTextColor = intArrayOf(-1)
+        style.picture_top_titleRightTextColor = intArrayOf(Color.WHITE)
         //标题文字颜色
         style.picture_top_titleTextColor = R.color.public_333.toColorInt()
         style.picture_top_titleAlbumBackground = R.drawable.picture_album_background
@@ -36,7 +37,7 @@ object ApesPictureSelectionConfig {
         style.picture_bottom_previewTextColor = intArrayOf(R.color.colorPrimary.toColorInt())
         style.picture_bottom_barBackgroundColor = R.color.public_fff.toColorInt()
         //完成按钮文字颜色
-        style.picture_bottom_completeTextColor = intArrayOf(-1)
+        style.picture_bottom_completeTextColor = intArrayOf(Color.WHITE)
         //原图按钮文字颜色
         style.picture_bottom_originalPictureTextColor = R.color.public_333.toColorInt()
         //原图按钮文字字体大小

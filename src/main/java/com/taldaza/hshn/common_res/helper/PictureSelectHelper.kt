@@ -1,10 +1,12 @@
 package com.taldaza.hshn.common_res.helper
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import com.taldaza.hshn.common_sdk.contacts.PathContacts
 import com.taldaza.hshn.common_sdk.util.GlideEngine
 import com.luck.picture.lib.PictureSelectionModel
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -44,11 +46,11 @@ object PictureSelectHelper{
             .hideBottomControls(false) //是否隐藏uCrop工具栏
             .apply { onConfig?.invoke(this) }
             .run {
-                // Exactly one launch path runs: with no callback it falls back to forResult(188);
+                // Exactly one launch path runs: with no callback it falls back to forResult(PictureConfig.CHOOSE_REQUEST);
                 // otherwise the result goes to onResult.
                 when (onResult) {
                     null -> {
-                        forResult(188)
+                        forResult(PictureConfig.CHOOSE_REQUEST)
                     }
                     else -> {
                         forResult(onResult)
@@ -59,7 +61,7 @@ object PictureSelectHelper{
 
 
     /**
-     * single drives both selectionMode (1 for single, 2 for multi) and isEnableCrop, so the two always
+     * single drives both selectionMode (PictureConfig.SINGLE or MULTIPLE) and isEnableCrop, so the two always
      * change together.
      */
     fun fromDCIM(
@@ -75,9 +77,9 @@ object PictureSelectHelper{
             .isGif(true) //是否显示gif图片
             .setPictureUIStyle(ApesPictureSelectionConfig.pictureSelectorUIStyle) //UI风格设置
             .isCamera(false)
-            .selectionMode(if(single) 1 else 2) //单选图片 多选图片
+            .selectionMode(if(single) PictureConfig.SINGLE else PictureConfig.MULTIPLE) //单选图片 多选图片
             .isPreviewImage(true) //是否可预览图片
-            .setRequestedOrientation(-1) //屏幕方向不限
+            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) //屏幕方向不限
             .imageSpanCount(4) //图片列表显示的列数
             .isPreviewVideo(false) //是否可预览视频
             .isEnableCrop(single)
@@ -96,7 +98,7 @@ object PictureSelectHelper{
             .run {
                 when (onResult) {
                     null -> {
-                        forResult(188)
+                        forResult(PictureConfig.CHOOSE_REQUEST)
                     }
                     else -> {
                         forResult(onResult)

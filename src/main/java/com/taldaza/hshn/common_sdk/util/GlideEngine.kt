@@ -124,11 +124,11 @@ class GlideEngine private  constructor():ImageEngine{
                             longImageView.setZoomEnabled(true)
                             longImageView.setPanEnabled(true)
                             longImageView.setDoubleTapZoomDuration(100)
-                            longImageView.setMinimumScaleType(2)
+                            longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
                             longImageView.setDoubleTapZoomDpi(2)
                             longImageView.setImage(
                                 ImageSource.bitmap(resource),
-                                ImageViewState(0f, PointF(0f, 0f), 0)
+                                ImageViewState(0f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0)
                             )
                         } else {
                             // 普通图片
@@ -181,11 +181,11 @@ class GlideEngine private  constructor():ImageEngine{
                             longImageView.setZoomEnabled(true)
                             longImageView.setPanEnabled(true)
                             longImageView.setDoubleTapZoomDuration(100)
-                            longImageView.setMinimumScaleType(2)
+                            longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
                             longImageView.setDoubleTapZoomDpi(2)
                             longImageView.setImage(
                                 ImageSource.bitmap(resource),
-                                ImageViewState(0f, PointF(0f, 0f), 0)
+                                ImageViewState(0f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0)
                             )
                         } else {
                             // 普通图片

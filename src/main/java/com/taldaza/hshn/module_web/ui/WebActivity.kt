@@ -221,7 +221,7 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
         preAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 mDatabind.webContent,
-                LinearLayout.LayoutParams(-1, -1)
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             )
             .closeIndicator()
             .setWebChromeClient(webChromeClient)

@@ -34,6 +34,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.util.ArrayList
 
@@ -232,7 +233,7 @@ class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding
         super.onActivityResult(requestCode, resultCode, data)
         // Only results with this request code and RESULT_OK are handled, and a null intent is
         // ignored.
-        if (requestCode == 188 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK && data != null) {
             val picture: LocalMedia = PictureSelector.obtainMultipleResult(data)[0]
             //优先使用裁剪图，其次压缩图，最后原图
             val ossHeadImg = if (picture.isCut) {

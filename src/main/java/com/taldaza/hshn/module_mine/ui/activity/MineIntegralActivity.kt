@@ -140,7 +140,7 @@ class MineIntegralActivity : BaseActivity<MineIntegralViewModel, MineActivityInt
 
         }
         mDatabind.xTabLayout.run {
-            tabMode = 0
+            tabMode = XTabLayout.MODE_SCROLLABLE
             setupWithViewPager(mDatabind.integralViewPager)
 
         }

@@ -30,6 +30,7 @@ import com.taldaza.hshn.module_mine.viewmodel.MineRealAuthViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 
 @Route(path = "/mine/activity/readAuth")
 class MineRealAuthActivity : BaseActivity<MineRealAuthViewModel, MineActivityRealAuthBinding>() {
@@ -127,8 +128,7 @@ class MineRealAuthActivity : BaseActivity<MineRealAuthViewModel, MineActivityRea
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188：图片选择的请求码
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // Only the first returned item is used.
                 val result = PictureSelector.obtainMultipleResult(data)[0] as LocalMedia

@@ -26,7 +26,7 @@ class NewsTitleAdapter(private val titles: ArrayList<NewsTypeResponse>,private v
     override fun getCount(): Int = titles.size
 
     override fun getIndicator(context: Context?): IPagerIndicator? = LinePagerIndicator(context).apply {
-        mode = 2
+        mode = LinePagerIndicator.MODE_EXACTLY
         lineHeight = getDp(3).toFloat()
         lineWidth = getDp(16).toFloat()
         roundRadius = getDp(2).toFloat()

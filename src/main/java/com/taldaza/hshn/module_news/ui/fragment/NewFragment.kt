@@ -33,7 +33,7 @@ class NewFragment : BaseFragment<NewsViewModel, NewsFragmentNewBinding>(){
         // recreates a page.
         mDatabind.newsViewPager.offscreenPageLimit = types.size - 1
         mDatabind.xTabLayout.apply {
-            tabMode = 0
+            tabMode = XTabLayout.MODE_SCROLLABLE
             // The pager adapter must already be set here, since the tabs are built from it.
             setupWithViewPager(mDatabind.newsViewPager)
             // A single category needs no tab bar

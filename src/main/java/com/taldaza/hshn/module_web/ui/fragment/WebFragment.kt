@@ -61,7 +61,7 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentWebBinding>() {
         // 状态栏占位
         statusBarView(this, topLine)
         preAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(mDatabind.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mDatabind.webContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .closeIndicator()
             .setWebViewClient(object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
