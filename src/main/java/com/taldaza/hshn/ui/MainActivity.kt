@@ -176,10 +176,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         val rulesUpdateInfo = mViewModel.rulesUpdateInfo.value
         
         // 获取本地保存的版本号
-        val localUserRuleVersionRaw = getMmkvDouble("user_rules_is_update") ?: 0.0
-        val localHideRuleVersionRaw = getMmkvDouble("hide_rules_is_update") ?: 0.0
-        val localUserRuleVersion: Double = localUserRuleVersionRaw
-        val localHideRuleVersion: Double = localHideRuleVersionRaw
+        val localUserRuleVersion = getMmkvDouble("user_rules_is_update") ?: 0.0
+        val localHideRuleVersion = getMmkvDouble("hide_rules_is_update") ?: 0.0
         
         // 获取服务器版本号（处理空字符串情况）
         val serverUserRuleVersionStr = rulesUpdateInfo?.userRule

@@ -19,11 +19,10 @@ enum class DomainManager(private val key: String, private val url: String) {
          * 进行添加所有 Host 地址与 Domin Name 数据即可
          */
         fun init() {
-            val temp = values()
-            val size = temp.size
-            for (i in 0 until size) {
+            val domains = values()
+            for (i in 0 until domains.size) {
                 RetrofitUrlManager.getInstance()
-                    .putDomain(temp[i].key, temp[i].url)
+                    .putDomain(domains[i].key, domains[i].url)
             }
         }
     }

@@ -58,9 +58,8 @@ class ParamsInterceptor : Interceptor {
     }
 
     private fun getUserAgent(): String {
-        val nativeDeviceInfo = "ExampleApp/" + AppUtils.getAppVersionName() +
+        return "ExampleApp/" + AppUtils.getAppVersionName() +
                 "(Android : " + Build.VERSION.RELEASE + ")"
-        return nativeDeviceInfo
     }
 
     @Throws(IOException::class)

@@ -83,7 +83,6 @@ object RequestDes {
             for ((k, v) in it) {
                 needCryptParams.append("${BaseLink}$k$key$v")
                 fileLog(v)
-                val requestParams = "requestParams:key=$k" + "value=" + v
             }
         }
         // drop the trailing separator

@@ -16,16 +16,13 @@ object ImageUtils {
     private fun calculateInSampleSize(options: BitmapFactory.Options, reqWidth: Int, reqHeight: Int): Int {
         val height = options.outHeight
         val width = options.outWidth
-        val inSampleSize: Int
-        inSampleSize = if (height > reqHeight || width > reqWidth) {
+        return if (height > reqHeight || width > reqWidth) {
             val heightRatio = Math.round(height.toFloat() / reqHeight.toFloat())
             val widthRatio = Math.round(width.toFloat() / reqWidth.toFloat())
             if (heightRatio < widthRatio) heightRatio else widthRatio
         } else {
             1
         }
-
-        return inSampleSize
     }
 
 

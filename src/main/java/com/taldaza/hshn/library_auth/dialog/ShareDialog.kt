@@ -35,7 +35,7 @@ class ShareDialog : BaseFragmentDialog() {
      * exist, so call it from initView or later.
      */
     fun initShape() {
-        requireView().findViewById<ConstraintLayout>(R.id.shareDialog)!!.shape(
+        requireView().findViewById<ConstraintLayout>(R.id.shareDialog).shape(
             fillColor = R.color.public_fff.toColorInt(),
             radiusDrawable = RadiusDrawable(12.dp, 12.dp, 0.dp, 0.dp)
         )
@@ -50,7 +50,7 @@ class ShareDialog : BaseFragmentDialog() {
             shareDescription = getString("shareDescription")
         }
         // 分享到微信
-        requireView().findViewById<TextView>(R.id.wxCircle)!!.clickNoRepeat {
+        requireView().findViewById<TextView>(R.id.wxCircle).clickNoRepeat {
             // lifecycleScope dispatches on Main.immediate, so share runs up to its first
             // suspension before dismiss(). Dismissing ends the fragment's scope, so work after a
             // suspension may never resume.
@@ -67,7 +67,7 @@ class ShareDialog : BaseFragmentDialog() {
             dismiss()
         }
         // 分享微信好友
-        requireView().findViewById<TextView>(R.id.wxFriend)!!.clickNoRepeat {
+        requireView().findViewById<TextView>(R.id.wxFriend).clickNoRepeat {
             lifecycleScope.launch {
                 lifecycleScope.launch {
                     // true selects the friend session scene.

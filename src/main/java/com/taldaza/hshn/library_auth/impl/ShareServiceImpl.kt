@@ -42,7 +42,7 @@ class ShareServiceImpl : ShareService {
             wxMediaMessage.title = title
             // 设置分享描述
             wxMediaMessage.description = shareDes
-            val bmp = BitmapFactory.decodeResource(appContext.resources, com.taldaza.hshn.library_auth.R.drawable.ic_logo)
+            val bmp = BitmapFactory.decodeResource(appContext.resources, R.drawable.ic_logo)
             // The thumbnail is always 150x150 with filtering, whatever the logo's aspect ratio.
             val thumbBmp = Bitmap.createScaledBitmap(
                 bmp,

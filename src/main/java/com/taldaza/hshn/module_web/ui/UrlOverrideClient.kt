@@ -32,7 +32,7 @@ class UrlOverrideClient(private val activity: WebActivity): WebViewClient() {
                         null
                     )
                 }
-                activity.redirectCount = activity.redirectCount +1;
+                activity.redirectCount = activity.redirectCount +1
                 return true
             }
             loge(url, "跳转的URL===111111======")
@@ -42,7 +42,7 @@ class UrlOverrideClient(private val activity: WebActivity): WebViewClient() {
             if (activity.redirectCount < 1) {
                 activity.agentWeb?.webCreator?.webView?.loadUrl(url, extraHeaders)
             }
-            activity.redirectCount = activity.redirectCount + 1;
+            activity.redirectCount = activity.redirectCount + 1
             return true
         } else if (url.startsWith("weixin://wap/pay?")) {
             //处理微信协议

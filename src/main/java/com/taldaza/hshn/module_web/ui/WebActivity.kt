@@ -68,8 +68,7 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
      * 错误页
      */
     private fun createErrorView(): View {
-        val view: View = View.inflate(this, R.layout.web_layout_web_error, null)
-        return view
+        return View.inflate(this, R.layout.web_layout_web_error, null)
     }
 
     /**
@@ -234,7 +233,7 @@ class WebActivity : BaseActivity<WebViewModel, WebActivityWebBinding>() {
         agentWeb?.let { web ->
             web.webCreator.webView.overScrollMode = WebView.OVER_SCROLL_NEVER
             web.webCreator.webView.isHorizontalScrollBarEnabled= false//水平不显示小方块
-            web.webCreator.webView.isVerticalScrollBarEnabled = false; //垂直不显示小方块
+            web.webCreator.webView.isVerticalScrollBarEnabled = false //垂直不显示小方块
         }
     }
 

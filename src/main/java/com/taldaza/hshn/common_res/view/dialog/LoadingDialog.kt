@@ -35,11 +35,9 @@ class LoadingDialog(context: Context, private val loadTip: String) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val window = window
         // Transparent window with zero dim, so only the rounded black box is visible.
         window?.setBackgroundDrawableResource(R.color.transparent)
-        val windows = window
-        windows?.setDimAmount(0f)
+        window?.setDimAmount(0f)
         setContentView(R.layout.dialog_loading_layout)
         setCancelable(false) // 触摸返回键不能取消
         setCanceledOnTouchOutside(false) //触摸外界不能取消

@@ -94,9 +94,9 @@ class TabTitleView(context: Context) : AppCompatTextView(context, null), IMeasur
                     string = str
                 }
             }
-            getPaint().getTextBounds(string, 0, string.length, bound)
+            paint.getTextBounds(string, 0, string.length, bound)
         } else {
-            getPaint().getTextBounds(text.toString(), 0, text.toString().length, bound)
+            paint.getTextBounds(text.toString(), 0, text.toString().length, bound)
         }
         val contentWidth = bound.width()
         // Centres the text width on the view: left 100, width 200, text width 60 gives 170.
@@ -113,9 +113,9 @@ class TabTitleView(context: Context) : AppCompatTextView(context, null), IMeasur
                     string = str
                 }
             }
-            getPaint().getTextBounds(string, 0, string.length, bound)
+            paint.getTextBounds(string, 0, string.length, bound)
         } else {
-            getPaint().getTextBounds(text.toString(), 0, text.toString().length, bound)
+            paint.getTextBounds(text.toString(), 0, text.toString().length, bound)
         }
         val contentWidth = bound.width()
         return left + width / 2 + contentWidth / 2

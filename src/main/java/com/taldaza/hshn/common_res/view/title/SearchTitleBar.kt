@@ -68,7 +68,7 @@ class SearchTitleBar(
         searchTipText = rootView.findViewById(R.id.searchTipText)
         searchIcon = rootView.findViewById(R.id.searchIcon)
         searchContent = rootView.findViewById(R.id.searchContent)
-        statusBarColor(mContext, R.color.public_fff.toColorInt());
+        statusBarColor(mContext, R.color.public_fff.toColorInt())
         statusBarDark(mContext)
 
         searchViewBg?.shape(R.color.public_99F1F1F1.toColorInt(), 15.getDp())
@@ -94,7 +94,7 @@ class SearchTitleBar(
         searchViewBg?.clickNoRepeat {
             // Already in edit mode, so repeated taps do nothing and the keyboard is not
             // re-requested.
-            if (searchContent!!.isVisible == true) return@clickNoRepeat
+            if (searchContent!!.isVisible) return@clickNoRepeat
             searchTipImg?.isVisible = false
             searchTipText?.isVisible = false
             // The title bar stays visible while searching only when type is non-zero.

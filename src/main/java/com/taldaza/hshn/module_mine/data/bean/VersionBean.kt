@@ -30,20 +30,15 @@ data class VersionBean(
      */
     class Creator : Parcelable.Creator<VersionBean> {
         override fun createFromParcel(parcel: Parcel): VersionBean {
-
-
-            val bean: VersionBean
             // Each nullable Int is preceded by a flag int: 0 means null, otherwise the next int is
             // the value.
-            bean = VersionBean(
+            return VersionBean(
                 parcel.readString(),
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() != 0) parcel.readInt() else null
             )
-
-            return bean
         }
 
         override fun newArray(size: Int): Array<VersionBean?> {

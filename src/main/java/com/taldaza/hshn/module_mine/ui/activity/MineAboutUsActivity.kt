@@ -40,7 +40,7 @@ class MineAboutUsActivity : BaseActivity<MineAboutUsViewModel, MineActivityAbout
                     // Both links build on agreementUrl and differ only in the last path segment.
                     // If the service lookup returns null, the safe call makes the tap do nothing.
                     val url = "${HttpHostConfig.agreementUrl}/agreement/user"
-                    (navigationService("/web/service/webService") as WebNavigationService?)?.goWeb(url, R.string.mine_user_agreement.toResString())
+                    navigationService<WebNavigationService>("/web/service/webService")?.goWeb(url, R.string.mine_user_agreement.toResString())
                 }
             // The gap keeps the two clickable spans apart, so a tap between them opens neither
             // page.
@@ -48,7 +48,7 @@ class MineAboutUsActivity : BaseActivity<MineAboutUsViewModel, MineActivityAbout
             append(R.string.mine_user_privacy_http.toResString())
                 .setClickSpan(LoginR.color.colorPrimary.toColorInt(), false) {
                     val url = "${HttpHostConfig.agreementUrl}/agreement/hide"
-                    (navigationService("/web/service/webService") as WebNavigationService?)?.goWeb(url, R.string.mine_user_privacy_http_label.toResString())
+                    navigationService<WebNavigationService>("/web/service/webService")?.goWeb(url, R.string.mine_user_privacy_http_label.toResString())
                 }
         }
 

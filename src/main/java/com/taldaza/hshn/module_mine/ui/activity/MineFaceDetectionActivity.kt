@@ -120,7 +120,7 @@ class MineFaceDetectionActivity : BaseActivity<MineFaceDetectionViewModel, MineA
         detector?.apply {
             init(this@MineFaceDetectionActivity,mDatabind.surfaceView, "YOUR_BUSINESS_ID")
             // Debug mode is on for every build type other than "release".
-            setDebugMode(!BuildConfig.BUILD_TYPE.equals("release"))
+            setDebugMode(BuildConfig.BUILD_TYPE != "release")
             setSensitivity(1)
             // 30000 ms = 30 s before onOverTime reports a timeout.
             setTimeOut(30000L)

@@ -112,7 +112,7 @@ class MineFansActivity : BaseActivity<MineFansViewModel, MineActivityFansBinding
 
     fun setupSearch() {
         mViewModel.page = 1
-        mDatabind.searchFans?.let { searchFans ->
+        mDatabind.searchFans.let { searchFans ->
             searchFans.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
@@ -128,7 +128,7 @@ class MineFansActivity : BaseActivity<MineFansViewModel, MineActivityFansBinding
             })
         }
 
-        mDatabind.searchFans?.onFocusChangeListener = this
+        mDatabind.searchFans.onFocusChangeListener = this
     }
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {

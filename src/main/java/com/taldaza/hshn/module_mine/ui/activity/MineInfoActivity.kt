@@ -166,7 +166,7 @@ class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding
     private fun showCityPicker(options1Items: MutableList<AddressInfoPO>, options2Items: MutableList<MutableList<AddressInfoPO>>) {
         val optionsPicker = OptionsPickerBuilder(this) { options1, options2, options3, v ->
             if (options1Items[options1].name == options2Items[options1][options2].name) {
-                mViewModel.modifyMineInfo(area = options1Items[options1].name.toString())
+                mViewModel.modifyMineInfo(area = options1Items[options1].name)
             } else {
                 mViewModel.modifyMineInfo(
                     area = options1Items[options1].name + " " + options2Items[options1][options2].name

@@ -49,7 +49,7 @@ class MineIntegralActivity : BaseActivity<MineIntegralViewModel, MineActivityInt
         mViewModel.userScoreData.observe(this, Observer { resultState ->
             parseState(resultState, {
                 // Shows the score with two decimals, e.g. "12.5" becomes "12.50".
-                mDatabind.integralNumber.text = "${String.format("%.2f", it.score?.toFloat())}"
+                mDatabind.integralNumber.text = String.format("%.2f", it.score?.toFloat())
             }, {
                 toast(it.errorMsg)
             })

@@ -28,7 +28,6 @@ import com.taldaza.hshn.module_mine.data.bean.IdentityInfo
 import com.taldaza.hshn.module_mine.databinding.MineActivityRealAuthBinding
 import com.taldaza.hshn.module_mine.viewmodel.MineRealAuthViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 
@@ -131,7 +130,7 @@ class MineRealAuthActivity : BaseActivity<MineRealAuthViewModel, MineActivityRea
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // Only the first returned item is used.
-                val result = PictureSelector.obtainMultipleResult(data)[0] as LocalMedia
+                val result = PictureSelector.obtainMultipleResult(data)[0]
                 // The cropped path is preferred, then the compressed one, then the real path.
                 val localImagePath = if (!result.cutPath.isNullOrEmpty()) {
                     result.cutPath

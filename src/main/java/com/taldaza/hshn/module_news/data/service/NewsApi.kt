@@ -31,4 +31,4 @@ interface NewsApi {
     @POST("news/get-news-list")
     @FormUrlEncoded
     suspend fun getNewsList(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ArrayList<NewsListResponse>>
-};
+}

@@ -27,9 +27,9 @@ class NewsTitleAdapter(private val titles: ArrayList<NewsTypeResponse>,private v
 
     override fun getIndicator(context: Context?): IPagerIndicator? = LinePagerIndicator(context).apply {
         mode = LinePagerIndicator.MODE_EXACTLY
-        lineHeight = getDp(3).toFloat()
-        lineWidth = getDp(16).toFloat()
-        roundRadius = getDp(2).toFloat()
+        lineHeight = getDp(3)
+        lineWidth = getDp(16)
+        roundRadius = getDp(2)
         startInterpolator = AccelerateInterpolator()
         endInterpolator = DecelerateInterpolator(2.0f)
         // The colour resource id is converted first, because the indicator takes colour values,

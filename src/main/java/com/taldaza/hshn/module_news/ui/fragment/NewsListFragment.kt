@@ -44,8 +44,8 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
                 setOnLoadMoreListener { mViewModel.page++ }
             }
             setNbOnItemClickListener { _, _, position ->
-                (navigationService("/web/service/webService") as WebNavigationService?)?.goWeb(
-                    (data[position] as NewsListResponse).url,
+                navigationService<WebNavigationService>("/web/service/webService")?.goWeb(
+                    data[position].url,
                     "详情"
                 )
             }
@@ -110,7 +110,7 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
                         // header, only the adapter's empty view is used.
                         if (it.size == 0) {
                             fragment.newsAdapter.setList(null)
-                            val view = fragment.headViewLazy.findViewById<View>(com.taldaza.hshn.module_news.R.id.emptyNews)
+                            val view = fragment.headViewLazy.findViewById<View>(R.id.emptyNews)
                             view.visibility = if (!fragment.newsAdapter.hasHeaderLayout()) {
                                 View.GONE
                             } else {
@@ -128,7 +128,7 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
                             // This hides a placeholder left visible by an earlier empty first
                             // page.
                             if (fragment.newsAdapter.hasHeaderLayout()) {
-                                val view = fragment.headViewLazy.findViewById<View>(com.taldaza.hshn.module_news.R.id.emptyNews)
+                                val view = fragment.headViewLazy.findViewById<View>(R.id.emptyNews)
                                 view.visibility = View.GONE
                             }
                             fragment.newsAdapter.setList(it)
@@ -164,7 +164,7 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
             val url = data.url
             // Banners with a null or empty url do nothing on click.
             if (!url.isNullOrEmpty()) {
-                (navigationService("/web/service/webService") as WebNavigationService?)?.goWeb(
+                navigationService<WebNavigationService>("/web/service/webService")?.goWeb(
                     url, "详情"
                 )
             }
@@ -181,8 +181,7 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
         // requireArguments throws if the fragment was not built through newInstance. A missing
         // "newsType" falls back to 0.
         mViewModel.cateId = requireArguments().getInt("newsType", 0)
-        val recyclerView = mDatabind.newsRecyclerView
-        recyclerView.adapter = newsAdapter
+        mDatabind.newsRecyclerView.adapter = newsAdapter
     }
 
     override fun lazyLoadData() {

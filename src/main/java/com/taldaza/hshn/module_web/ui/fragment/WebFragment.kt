@@ -57,9 +57,8 @@ class WebFragment : BaseFragment<BaseViewModel, WebFragmentWebBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val topLine = mDatabind.topLine
         // 状态栏占位
-        statusBarView(this, topLine)
+        statusBarView(this, mDatabind.topLine)
         preAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(mDatabind.webContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .closeIndicator()
