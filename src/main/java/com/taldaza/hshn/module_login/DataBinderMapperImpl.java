@@ -119,10 +119,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final SparseArray<String> NAMES = new SparseArray<>(4);
 
         static {
-            NAMES.put(BindingIds.all, "_all");
-            NAMES.put(BindingIds.click, "click");
-            NAMES.put(BindingIds.clickHandler, "clickHandler");
-            NAMES.put(BindingIds.viewModel, "viewModel");
+            NAMES.put(BR._all, "_all");
+            NAMES.put(BR.click, "click");
+            NAMES.put(BR.clickHandler, "clickHandler");
+            NAMES.put(BR.viewModel, "viewModel");
         }
     }
 }

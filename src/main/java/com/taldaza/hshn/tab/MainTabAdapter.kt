@@ -33,7 +33,7 @@ class MainTabAdapter(
         add(R.drawable.tab_mine_normal to R.drawable.tab_mine_selected)
     }
 
-    private var titleView: TextView? = null
+    private var msgView: TextView? = null
 
     override fun getCount(): Int = data.size
 
@@ -57,7 +57,7 @@ class MainTabAdapter(
         // Only tab 2 keeps its tv_msg view, and a later build of that tab replaces the stored
         // reference.
         if (index == 2)
-            titleView = view.findViewById<TextView>(R.id.tv_msg)
+            msgView = view.findViewById<TextView>(R.id.tv_msg)
         name.apply {
             text = data[index].first
             setTextColor(R.color.colorPrimary.toColorInt())

@@ -108,7 +108,7 @@ class LoginTest : AppTest() {
         val handler = screen.LoginClickHandler()
         val sendToasts = listOf("", "12345678901").map {
             screen.mViewModel.phoneNum.set(it)
-            handler.sendVerifyCode2()
+            handler.sendVerifyCode()
             toast()
         }
         assertEquals(listOf("请输入手机号", "请输入有效的手机号码"), sendToasts)

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.taldaza.hshn.common_sdk.callback.databind.BooleanObservableField;
 import com.taldaza.hshn.common_sdk.callback.databind.StringObservableField;
-import com.taldaza.hshn.module_login.BindingIds;
+import com.taldaza.hshn.module_login.BR;
 import com.taldaza.hshn.module_login.listener.ClickListener;
 
 /**
  * Binds the invite-code layout: the input two-way to viewModel.invitePhone, the skip button hidden
  * while viewModel.isJumpInvite, and both buttons to the click handler.
  */
-public class LoginActivityInviteCodeBindingImpl extends LoginActivityInviteCodeBinding implements ClickListener.Callback2 {
+public class LoginActivityInviteCodeBindingImpl extends LoginActivityInviteCodeBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,10 +91,10 @@ public class LoginActivityInviteCodeBindingImpl extends LoginActivityInviteCodeB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.taldaza.hshn.module_login.ui.InviteCodeActivity.ClickHandler) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.taldaza.hshn.module_login.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class LoginActivityInviteCodeBindingImpl extends LoginActivityInviteCodeB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -118,14 +118,14 @@ public class LoginActivityInviteCodeBindingImpl extends LoginActivityInviteCodeB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a whole-object notification marks a field dirty.
-        if (fieldId != BindingIds.all || localFieldId > 1) {
+        if (fieldId != BR._all || localFieldId > 1) {
             return false;
         }
         synchronized (this) {

@@ -12,16 +12,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.taldaza.hshn.common_sdk.callback.databind.BooleanObservableField;
 import com.taldaza.hshn.common_sdk.callback.databind.StringObservableField;
-import com.taldaza.hshn.module_login.BindingIds;
+import com.taldaza.hshn.module_login.BR;
 import com.taldaza.hshn.module_login.R;
 import com.taldaza.hshn.module_login.listener.ClickListener;
 
 /**
  * Binds the main login layout to LoginViewModel and LoginActivity.LoginClickHandler. It keeps
  * dirty bits so each pass updates only the views whose inputs changed. Clicks come back through
- * ClickListener.Callback2.
+ * ClickListener.ClickCallback.
  */
-public class LoginActivityMainBindingImpl extends LoginActivityMainBinding implements ClickListener.Callback2 {
+public class LoginActivityMainBindingImpl extends LoginActivityMainBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
     @Nullable
     private final android.view.View.OnClickListener agreeClickListener;
     // Inverse Binding Event Handlers
-    private androidx.databinding.InverseBindingListener phoneEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener etPhoneandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneNum.get()
@@ -202,10 +202,10 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.click == variableId) {
+        if (BR.click == variableId) {
             setEventHandler((com.taldaza.hshn.module_login.ui.LoginActivity.LoginClickHandler) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.taldaza.hshn.module_login.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -217,11 +217,11 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
     }
 
     /**
-     * Only a whole-object notification (BindingIds.all) marks the field dirty. Any other property
+     * Only a whole-object notification (BR._all) marks the field dirty. Any other property
      * id is ignored and reported as unhandled. The four handlers below follow the same rule.
      */
     private boolean onReadAgreementChanged(BooleanObservableField ReadAgreement, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -230,7 +230,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
         return false;
     }
     private boolean onPhoneNumChanged(StringObservableField PhoneNum, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -239,7 +239,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
         return false;
     }
     private boolean onUpCheckEnabledChanged(MutableLiveData<Boolean> UpCheckEnabled, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -248,7 +248,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
         return false;
     }
     private boolean onUpCheckMessageChanged(MutableLiveData<String> UpCheckMessage, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -257,7 +257,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
         return false;
     }
     private boolean onVerifyCodeChanged(StringObservableField VerifyCode, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -292,7 +292,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
             // they fire, so a new handler needs no view update.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -303,7 +303,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
             // all five fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -487,7 +487,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
             this.titleText.setOnClickListener(agreeClickListener);
             // The last argument is the inverse listener, which writes each edit back into the view
             // model field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPhoneandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.verifyCodeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, verifyCodeEditandroidTextAttrChanged);
             this.wxLoginButton.setOnClickListener(loginClickListener);
             this.sendCodeButtonTxt.setOnClickListener(sendCodeTxtClickListener);
@@ -525,7 +525,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
 
-                    eventHandler.sendVerifyCode2();
+                    eventHandler.sendVerifyCode();
                 }
                 break;
             }
@@ -543,7 +543,7 @@ public class LoginActivityMainBindingImpl extends LoginActivityMainBinding imple
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
 
-                    eventHandler.sendVerifyCode2();
+                    eventHandler.sendVerifyCode();
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldaza.hshn.module_login.BindingIds;
+import com.taldaza.hshn.module_login.BR;
 import com.taldaza.hshn.module_login.R;
 import com.taldaza.hshn.module_login.listener.ClickListener;
 
@@ -13,7 +13,7 @@ import com.taldaza.hshn.module_login.listener.ClickListener;
  * Binds the confirm-invite layout: the confirm button calls the handler's submitBind. The
  * inviter's details are filled in by the activity.
  */
-public class LoginActiviytConfirmInviteBindingImpl extends LoginActiviytConfirmInviteBinding implements ClickListener.Callback2 {
+public class LoginActiviytConfirmInviteBindingImpl extends LoginActiviytConfirmInviteBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,10 +79,10 @@ public class LoginActiviytConfirmInviteBindingImpl extends LoginActiviytConfirmI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.click == variableId) {
+        if (BR.click == variableId) {
             setEventHandler((com.taldaza.hshn.module_login.ui.ConfirmInviteActivity.Handler) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.taldaza.hshn.module_login.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class LoginActiviytConfirmInviteBindingImpl extends LoginActiviytConfirmI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -106,7 +106,7 @@ public class LoginActiviytConfirmInviteBindingImpl extends LoginActiviytConfirmI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards clicks to a binding together with the id of the view's expression.
  */
 public final class ClickListener implements View.OnClickListener {
-    final Callback2 mListener;
+    final ClickCallback mListener;
 
     final int mSourceId;
 
-    public ClickListener(Callback2 listener, int sourceId) {
+    public ClickListener(ClickCallback listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
@@ -20,7 +20,7 @@ public final class ClickListener implements View.OnClickListener {
         mListener._internalCallbackOnItemClick(mSourceId, callbackArg_0);
     }
 
-    public interface Callback2 {
+    public interface ClickCallback {
         void _internalCallbackOnItemClick(int sourceId, View callbackArg_0);
     }
 }

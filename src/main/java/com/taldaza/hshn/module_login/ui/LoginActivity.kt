@@ -162,7 +162,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
         /**
          * 发送验证码
          */
-        fun sendVerifyCode2() {
+        fun sendVerifyCode() {
             when {
                 mViewModel.phoneNum.get().isEmpty() -> {
                     "请输入手机号".toast()

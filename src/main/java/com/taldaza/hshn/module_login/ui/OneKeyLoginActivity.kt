@@ -30,10 +30,10 @@ class OneKeyLoginActivity : BaseActivity<LoginViewModel, LoginActivityOneKeyBind
     private var authHelper: PhoneNumberAuthHelper? = null
 
     private val tokenListener = object : TokenResultListener {
-        override fun onTokenFailed(p0: String?) {
+        override fun onTokenFailed(ret: String?) {
             dismissLoading()
-            val tokenRet = TokenRet.fromJson(p0)
-            loge("获取token失败" + p0)
+            val tokenRet = TokenRet.fromJson(ret)
+            loge("获取token失败" + ret)
             authHelper?.quitLoginPage()
             // Codes 700000, 700001 and 600015 end the flow without the fallback toast. Every other
             // failure code shows it.
@@ -44,8 +44,8 @@ class OneKeyLoginActivity : BaseActivity<LoginViewModel, LoginActivityOneKeyBind
             finish()
         }
 
-        override fun onTokenSuccess(p0: String?) {
-            val tokenRet = TokenRet.fromJson(p0)
+        override fun onTokenSuccess(ret: String?) {
+            val tokenRet = TokenRet.fromJson(ret)
             when (tokenRet.code) {
                 "600000" -> {
                     loge("获取token成功")
@@ -58,7 +58,7 @@ class OneKeyLoginActivity : BaseActivity<LoginViewModel, LoginActivityOneKeyBind
                     // This code means the auth page is showing, so the spinner from initView is
                     // dismissed. The 600000 path leaves it up while aliLogin runs.
                     dismissLoading()
-                    loge("唤起授权页成功" + p0)
+                    loge("唤起授权页成功" + ret)
                 }
             }
         }

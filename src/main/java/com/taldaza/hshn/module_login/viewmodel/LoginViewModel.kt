@@ -93,14 +93,14 @@ class LoginViewModel : BaseViewModel() {
             { it.errorMsg.toast() }, true)
     }
 
-    private suspend fun countdown(cut: Int = upCheckNum, time: Long = 1000L) {
-        var l = cut
-        // Counts l from cut down to 0 inclusive, so the default shows 60s to 0s, 61 ticks of one
+    private suspend fun countdown(seconds: Int = upCheckNum, time: Long = 1000L) {
+        var remaining = seconds
+        // Counts remaining from seconds down to 0 inclusive, so the default shows 60s to 0s, 61 ticks of one
         // second.
-        while (l >= 0) {
-            upCheckMessage.postValue("${l}s")
+        while (remaining >= 0) {
+            upCheckMessage.postValue("${remaining}s")
             delay(time)
-            --l
+            --remaining
         }
         checkUpdate("重新获取")
     }

@@ -25,8 +25,8 @@ class MyTabLayout : XTabLayout {
     constructor(
         context: Context?,
         attributeSet: AttributeSet?,
-        int: Int
-    ) : super(context, attributeSet, int) {
+        defStyleAttr: Int
+    ) : super(context, attributeSet, defStyleAttr) {
         applyTabWidth()
     }
 

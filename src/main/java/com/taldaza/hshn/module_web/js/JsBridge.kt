@@ -162,9 +162,9 @@ class JsBridge {
      * 通知登录失效，需重新登录
      */
     @JavascriptInterface
-    fun reLogin(s: String?) {
+    fun reLogin(message: String?) {
         if (!fromApp()) return
-        LiveEventBus.get<String>("token_invalid").post(s ?: "请重新登陆")
+        LiveEventBus.get<String>("token_invalid").post(message ?: "请重新登陆")
     }
 
 }

@@ -21,8 +21,8 @@ class UrlOverrideClient(private val activity: WebActivity): WebViewClient() {
             loge(url, "跳转的URL=========")
         }
         if (url!!.contains("https://wx.tenpay.com/")) {
-            val brand: String = Build.VERSION.RELEASE
-            if ("4.4.3" == brand || "4.4.4" == brand) {
+            val release: String = Build.VERSION.RELEASE
+            if ("4.4.3" == release || "4.4.4" == release) {
                 if (activity.redirectCount < 1) {
                     activity.agentWeb?.webCreator?.webView?.loadDataWithBaseURL(
                         HttpHostConfig.shopUrl,

@@ -22,7 +22,7 @@ import com.taldaza.hshn.common_sdk.ext.toColorInt
  */
 class LoadingDialog(context: Context, private val loadTip: String) :
     Dialog(context, R.style.centerDialog) {
-    private var anim_2: Animation? = null
+    private var loadingAnimation: Animation? = null
     /**
      * Square window sized at 20% of the screen width, e.g. 1080px gives 216×216.
      */
@@ -47,9 +47,9 @@ class LoadingDialog(context: Context, private val loadTip: String) :
         findViewById<TextView>(R.id.loadText).text = loadTip
         findViewById<TextView>(R.id.loadText).visibility = if (loadTip.isNotEmpty()) View.VISIBLE else View.GONE
         // Animation is loaded after setContentView so loadImg can be found.
-        anim_2 = AnimationUtils.loadAnimation(context, R.anim.dialog_loading)
+        loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.dialog_loading)
         val img = findViewById<ImageView>(R.id.loadImg)
-        img.startAnimation(anim_2)
+        img.startAnimation(loadingAnimation)
     }
 
     /**

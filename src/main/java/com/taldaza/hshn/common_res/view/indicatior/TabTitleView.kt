@@ -88,13 +88,13 @@ class TabTitleView(context: Context) : AppCompatTextView(context, null), IMeasur
         // pixels.
         if (text.toString().contains("\n")) {
             val array : Array<String> = text.toString().split("\\n".toRegex()).toTypedArray()
-            var string = ""
-            for (str in array) {
-                if (str.length > string.length) {
-                    string = str
+            var longestLine = ""
+            for (line in array) {
+                if (line.length > longestLine.length) {
+                    longestLine = line
                 }
             }
-            paint.getTextBounds(string, 0, string.length, bound)
+            paint.getTextBounds(longestLine, 0, longestLine.length, bound)
         } else {
             paint.getTextBounds(text.toString(), 0, text.toString().length, bound)
         }
@@ -107,13 +107,13 @@ class TabTitleView(context: Context) : AppCompatTextView(context, null), IMeasur
         val bound = Rect()
         if (text.toString().contains("\n")) {
             val array : Array<String> = text.toString().split("\\n".toRegex()).toTypedArray()
-            var string = ""
-            for (str in array) {
-                if (str.length > string.length) {
-                    string = str
+            var longestLine = ""
+            for (line in array) {
+                if (line.length > longestLine.length) {
+                    longestLine = line
                 }
             }
-            paint.getTextBounds(string, 0, string.length, bound)
+            paint.getTextBounds(longestLine, 0, longestLine.length, bound)
         } else {
             paint.getTextBounds(text.toString(), 0, text.toString().length, bound)
         }

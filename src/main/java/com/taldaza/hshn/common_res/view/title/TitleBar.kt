@@ -23,16 +23,16 @@ class TitleBar (private val mContext: Activity, showLeftBack: Boolean= true) {
     private val iv_rightIco: ImageView
 
     init {
-        val inflater = mContext.findViewById<View>(R.id.cl_common_head)
+        val headView = mContext.findViewById<View>(R.id.cl_common_head)
         // findViewById on a view returns the view itself when the id matches, so this is the same
         // container.
-        cl_common_head = inflater.findViewById(R.id.cl_common_head) as RelativeLayout
-        tv_title_middle = inflater.findViewById(R.id.tv_title_middle) as TextView
-        tv_title_right = inflater.findViewById(R.id.tv_title_right) as TextView
+        cl_common_head = headView.findViewById(R.id.cl_common_head)
+        tv_title_middle = headView.findViewById(R.id.tv_title_middle)
+        tv_title_right = headView.findViewById(R.id.tv_title_right)
         // The left icon is optional in the layout. hideLeftBack, setLeftIco and
         // setLeftIcoListening still assert it is present.
-        iv_left_icon = inflater.findViewById(R.id.iv_left_icon) as ImageView?
-        iv_rightIco = inflater.findViewById(R.id.iv_rightIco) as ImageView
+        iv_left_icon = headView.findViewById(R.id.iv_left_icon)
+        iv_rightIco = headView.findViewById(R.id.iv_rightIco)
         if (showLeftBack) setLeftBack(mContext)
     }
 

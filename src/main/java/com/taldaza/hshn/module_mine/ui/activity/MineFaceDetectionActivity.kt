@@ -45,8 +45,8 @@ class MineFaceDetectionActivity : BaseActivity<MineFaceDetectionViewModel, MineA
 
     private inner class AliveDetectedListener : DetectedListener{
         // Appends every action the engine announces; nothing in this class clears the list.
-        override fun onActionCommands(ad_actionCommandList: Array<out ActionType?>?) {
-            ad_actionCommandList?.forEach {
+        override fun onActionCommands(actionTypes: Array<out ActionType?>?) {
+            actionTypes?.forEach {
                 actionList.add(it)
             }
         }
@@ -59,13 +59,13 @@ class MineFaceDetectionActivity : BaseActivity<MineFaceDetectionViewModel, MineA
             showDialogTip("检测超时，请重试")
         }
 
-        // Only a passed check with a non-empty image continues; the loading shown here is ended by
+        // Only a passed check with a non-empty token continues; the loading shown here is ended by
         // the result handlers.
-        override fun onPassed(passed: Boolean, detectImage: String?) {
-            if(passed&&!detectImage.isNullOrEmpty()){
+        override fun onPassed(passed: Boolean, token: String?) {
+            if(passed&&!token.isNullOrEmpty()){
                 "面部检测成功".loge()
                 showLoading("")
-                mViewModel.getFaceAvatar(detectImage)
+                mViewModel.getFaceAvatar(token)
             }else{
                 "面部检测失败".loge()
                 showDialogTip("检测失败")

@@ -213,18 +213,18 @@ class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding
         // options1Items, so the two indices from the picker callback always point to matching
         // rows.
         for (bean in jsonBean) {
-            val item1Items: MutableList<AddressInfoPO> = ArrayList()
-            val item2Items2: MutableList<MutableList<AddressInfoPO>> = ArrayList()
-            for (second in bean.children.indices) {
-                item1Items.add(AddressInfoPO(bean.children[second].code, bean.children[second].name))
-                val l: MutableList<AddressInfoPO> = ArrayList()
-                for (second2 in bean.children[second].children) {
-                    l.add(second2)
+            val cityList: MutableList<AddressInfoPO> = ArrayList()
+            val provinceAreaList: MutableList<MutableList<AddressInfoPO>> = ArrayList()
+            for (cityIndex in bean.children.indices) {
+                cityList.add(AddressInfoPO(bean.children[cityIndex].code, bean.children[cityIndex].name))
+                val cityAreaList: MutableList<AddressInfoPO> = ArrayList()
+                for (area in bean.children[cityIndex].children) {
+                    cityAreaList.add(area)
                 }
-                item2Items2.add(l)
+                provinceAreaList.add(cityAreaList)
             }
             options1Items.add(AddressInfoPO(bean.code, bean.name))
-            options2Items.add(item1Items)
+            options2Items.add(cityList)
         }
         showCityPicker(options1Items, options2Items)
     }

@@ -12,7 +12,7 @@ import com.taldaza.hshn.module_news.data.bean.BannerResponse
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 
-class NewsBannerAdapter(urls:ArrayList<BannerResponse>): BannerAdapter<BannerResponse, NewsBannerAdapter.BannerViewHolder>(urls) {
+class NewsBannerAdapter(banners:ArrayList<BannerResponse>): BannerAdapter<BannerResponse, NewsBannerAdapter.BannerViewHolder>(banners) {
 
     inner class BannerViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val imageView: ImageView = itemView.findViewById(R.id.bannerImage)

@@ -32,7 +32,7 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
      * One header view is inflated and reused. setupBanner returns this same instance, and the
      * emptyNews placeholder lives inside it.
      */
-    private val headViewLazy by lazy {
+    private val headView by lazy {
         View.inflate(context, R.layout.news_layout_list_head, null)
     }
 
@@ -66,11 +66,11 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
         private class BannersObserver(private val fragment: NewsListFragment) :
             Observer<ResultState<ArrayList<BannerResponse>>> {
 
-            override fun onChanged(it: ResultState<ArrayList<BannerResponse>>) {
+            override fun onChanged(state: ResultState<ArrayList<BannerResponse>>) {
                 // The refresh indicator stops before the result is parsed, so an error does not
                 // leave it spinning.
                 fragment.mDatabind.smRefreshLayout.finishRefresh()
-                fragment.parseState(it, {
+                fragment.parseState(state, {
                     if (it.size > 0) {
                         fragment.newsAdapter.setHeaderView(
                             fragment.setupBanner(it)
@@ -110,7 +110,7 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
                         // header, only the adapter's empty view is used.
                         if (it.size == 0) {
                             fragment.newsAdapter.setList(null)
-                            val view = fragment.headViewLazy.findViewById<View>(R.id.emptyNews)
+                            val view = fragment.headView.findViewById<View>(R.id.emptyNews)
                             view.visibility = if (!fragment.newsAdapter.hasHeaderLayout()) {
                                 View.GONE
                             } else {
@@ -128,7 +128,7 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
                             // This hides a placeholder left visible by an earlier empty first
                             // page.
                             if (fragment.newsAdapter.hasHeaderLayout()) {
-                                val view = fragment.headViewLazy.findViewById<View>(R.id.emptyNews)
+                                val view = fragment.headView.findViewById<View>(R.id.emptyNews)
                                 view.visibility = View.GONE
                             }
                             fragment.newsAdapter.setList(it)
@@ -146,7 +146,7 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
     }
 
     private fun setupBanner(list: ArrayList<BannerResponse>): View {
-        val view = headViewLazy
+        val view = headView
         val banner = view.findViewById<Banner<BannerResponse, NewsBannerAdapter>>(R.id.newsBanner)
         banner.setAdapter(NewsBannerAdapter(list))
         banner.setIndicator(RectangleIndicator(appContext))
