@@ -14,11 +14,11 @@
 #     (API 29), producing R.java for the app package, every AAR package and the extra packages
 #     (--extra-packages), and the binary resource package target/android/resources.ap_;
 #  3. compiles all R.java with javac straight into target/classes (so kotlinc/kapt/javac only see
-#     them as classes, which keeps the Kotlin compile fast and lets Java sources say R$layout);
+#     them as classes, which keeps the Kotlin compile fast);
 #  4. writes target/test-classes/com/android/tools/test_config.properties for Robolectric's
 #     binary-resources mode;
 #  5. gathers the sources to compile into target/app-src: src/main/java and stubs/java, less the
-#     hand-written R dumps (the generated R holds them) and the files named in build-excludes.txt,
+#     hand-written R dumps (the generated R holds them),
 #     and writes a BuildConfig (BUILD_TYPE "debug") for each package in BUILDCONFIG_PACKAGES.
 #
 # usage: android-prep.sh BASEDIR BUILD_DIR APP_PACKAGE [EXTRA_PACKAGES [BUILDCONFIG_PACKAGES]] (colon separated)
@@ -161,6 +161,3 @@ for root in "$BASE/src/main/java" "$BASE/stubs/java"; do
   [ -d "$root" ] && cp -as "$root/." "$SRC/"
 done
 find "$SRC" -name 'R$*.java' -delete
-if [ -f "$BASE/build-excludes.txt" ]; then
-  { grep -v '^[[:space:]]*\(#\|$\)' "$BASE/build-excludes.txt" || true; } | while read -r f; do f=${f#src/main/java/}; rm -f "$SRC/${f#stubs/java/}"; done
-fi
