@@ -44,9 +44,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     // 使用懒加载初始化 fragments
     private val fragments: List<Pair<String, Fragment>> by lazy {
         mutableListOf<Pair<String, Fragment>>().apply {
-            add(toResString(R.string.tab_news) to NewFragment())
+            add(R.string.tab_news.toResString() to NewFragment())
             add("" to WebFragment())
-            add(toResString(R.string.tab_mine) to MineFragment())
+            add(R.string.tab_mine.toResString() to MineFragment())
         }
     }
     var tokenInvalidDialogShowing = false
@@ -83,11 +83,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
 
     private fun showAgreementConfirmDialog() {
-        val title = toResString(R.string.agreement_confirm)
-        val message = toResString(R.string.agreement_confirm_title)
+        val title = R.string.agreement_confirm.toResString()
+        val message = R.string.agreement_confirm_title.toResString()
 
-        val leftButton = toResString(R.string.agreement_unAgree)
-        val rightButton = toResString(R.string.agreement_again_look)
+        val leftButton = R.string.agreement_unAgree.toResString()
+        val rightButton = R.string.agreement_again_look.toResString()
 
         showMessageDialog(
             title,
@@ -142,7 +142,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     // t=1500 do. A press at t=2500 only shows the toast again and restarts the
                     // window.
                     if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                        toast(toResString(R.string.exit_app))
+                        toast(R.string.exit_app.toResString())
                         lastBackPressTime = System.currentTimeMillis()
                     } else {
                         AppUtils.exitApp()

@@ -106,9 +106,9 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityMainBinding>() {
 
         mDatabind.tvAgreement.span {
             append("登录注册即表示同意")
-            append("《用户协议》").setClickSpan(toColorInt(R.color.colorPrimary), false, AgreementClickListener)
+            append("《用户协议》").setClickSpan(R.color.colorPrimary.toColorInt(), false, AgreementClickListener)
             append("和")
-            append("《隐私政策》").setClickSpan(toColorInt(R.color.colorPrimary), false, PrivacyClickListener)
+            append("《隐私政策》").setClickSpan(R.color.colorPrimary.toColorInt(), false, PrivacyClickListener)
         }
 
         mDatabind.etPhone.setSelection(mDatabind.etPhone.length())

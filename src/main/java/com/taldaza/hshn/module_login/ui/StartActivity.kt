@@ -70,10 +70,10 @@ class StartActivity : BaseActivity<StartViewModel, LoginActivityStartBinding>() 
 
     private fun showAgreementConfirmDialog() {
         showMessageDialog(
-            toResString(R.string.agreement_confirm),
-            toResString(R.string.agreement_confirm_title),
-            toResString(R.string.agreement_unAgree),
-            toResString(R.string.agreement_again_look),
+            R.string.agreement_confirm.toResString(),
+            R.string.agreement_confirm_title.toResString(),
+            R.string.agreement_unAgree.toResString(),
+            R.string.agreement_again_look.toResString(),
         ) { isConfirm ->
             if (isConfirm) {
                 // Confirming reopens the agreement dialog, so routing happens only after it is

@@ -33,13 +33,13 @@ class MineFaceDetectionViewModel : BaseViewModel() {
      * at that time.
      */
     val faceDetectionTips = arrayListOf(
-        toResString(R.string.mine_info_auth_please_face_the_phone_screen),
-        toResString(R.string.mine_info_auth_face_identify_start),
-        toResString(R.string.mine_info_auth_face_turn_left),
-        toResString(R.string.mine_info_auth_face_turn_right),
-        toResString(R.string.mine_info_auth_face_open_mouth),
-        toResString(R.string.mine_info_auth_face_wink),
-        toResString(R.string.mine_info_auth_face_pass)
+        R.string.mine_info_auth_please_face_the_phone_screen.toResString(),
+        R.string.mine_info_auth_face_identify_start.toResString(),
+        R.string.mine_info_auth_face_turn_left.toResString(),
+        R.string.mine_info_auth_face_turn_right.toResString(),
+        R.string.mine_info_auth_face_open_mouth.toResString(),
+        R.string.mine_info_auth_face_wink.toResString(),
+        R.string.mine_info_auth_face_pass.toResString()
     )
 
     /**

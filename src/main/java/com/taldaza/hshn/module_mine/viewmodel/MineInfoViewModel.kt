@@ -22,10 +22,10 @@ class MineInfoViewModel : BaseViewModel() {
     val userArea = StringObservableField()
 
     val authStatusStrings = arrayListOf(
-        toResString(R.string.mine_info_auth_status_not_certified),
-        toResString(R.string.mine_info_auth_status_certified_completed),
-        toResString(R.string.mine_info_auth_status_certified_review),
-        toResString(R.string.mine_info_auth_status_certified_fail)
+        R.string.mine_info_auth_status_not_certified.toResString(),
+        R.string.mine_info_auth_status_certified_completed.toResString(),
+        R.string.mine_info_auth_status_certified_review.toResString(),
+        R.string.mine_info_auth_status_certified_fail.toResString()
     )
 
     /**
@@ -56,7 +56,7 @@ class MineInfoViewModel : BaseViewModel() {
         // After saving, the profile is fetched again so userInfo and the cached copy match what
         // the server stored.
         request({ getMineApi().updateUserInfo(map) }, onSuccess = {
-            toast(toResString(R.string.mine_save_success_toast))
+            toast(R.string.mine_save_success_toast.toResString())
             getUserInfoData()
         }, onError = {
             toast(it.errorMsg)

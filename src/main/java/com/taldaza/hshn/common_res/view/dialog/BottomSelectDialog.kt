@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taldaza.hshn.common_res.R
 import com.taldaza.hshn.common_res.base.BaseFragmentDialog
 import com.taldaza.hshn.common_sdk.ext.RadiusDrawable
-import com.taldaza.hshn.common_sdk.ext.getDp
+import com.taldaza.hshn.common_sdk.ext.dp
 import com.taldaza.hshn.common_sdk.ext.shape
 import com.taldaza.hshn.common_sdk.ext.toColorInt
 import com.taldaza.hshn.common_sdk.ext.view.clickNoRepeat
@@ -53,14 +53,14 @@ class BottomSelectDialog(
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<ConstraintLayout>(R.id.bottomSelect).shape(
-            R.color.white.toColorInt(), rect = RadiusDrawable(getDp(12), getDp(12), getDp(0), getDp(0))
+            R.color.white.toColorInt(), rect = RadiusDrawable(12.dp, 12.dp, 0.dp, 0.dp)
         )
         requireView().findViewById<RecyclerView>(R.id.bottomRecyclerView).shape(
-            R.color.white.toColorInt(), rect = RadiusDrawable(getDp(12), getDp(12), getDp(0), getDp(0))
+            R.color.white.toColorInt(), rect = RadiusDrawable(12.dp, 12.dp, 0.dp, 0.dp)
         )
 
         requireView().findViewById<TextView>(R.id.cancelDialog).shape(
-            R.color.public_F6F6F6.toColorInt(), getDp(23)
+            R.color.public_F6F6F6.toColorInt(), 23.dp
         )
 
         requireView().findViewById<RecyclerView>(R.id.bottomRecyclerView).adapter = adapter

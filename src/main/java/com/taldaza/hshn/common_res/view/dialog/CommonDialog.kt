@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.taldaza.hshn.common_res.R
-import com.taldaza.hshn.common_sdk.ext.getDp
+import com.taldaza.hshn.common_sdk.ext.dp
 import com.taldaza.hshn.common_sdk.ext.shape
 import com.taldaza.hshn.common_sdk.ext.toColorInt
 import com.taldaza.hshn.common_sdk.ext.view.clickNoRepeat
@@ -62,17 +62,17 @@ open class CommonDialog(context: Context, val listener: (Boolean) -> Unit) :
 
     private fun initShape() {
         findViewById<ConstraintLayout>(R.id.commonDialog).shape(
-            R.color.public_fff.toColorInt(), radius = getDp(16)
+            R.color.public_fff.toColorInt(), radius = 16.dp
         )
 
         findViewById<TextView>(R.id.leftTv).shape(
-            R.color.public_F7F8F8.toColorInt(), getDp(20)
+            R.color.public_F7F8F8.toColorInt(), 20.dp
         )
         findViewById<TextView>(R.id.rightTv).shape(
-            R.color.public_00A4B3.toColorInt(), getDp(20)
+            R.color.public_00A4B3.toColorInt(), 20.dp
         )
         findViewById<TextView>(R.id.singleTv).shape(
-            R.color.public_00A4B3.toColorInt(), getDp(20)
+            R.color.public_00A4B3.toColorInt(), 20.dp
         )
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.taldaza.hshn.common_res.R
-import com.taldaza.hshn.common_sdk.ext.getDp
+import com.taldaza.hshn.common_sdk.ext.dp
 import com.taldaza.hshn.common_sdk.ext.shape
 import com.taldaza.hshn.common_sdk.ext.toColorInt
 
@@ -42,7 +42,7 @@ class LoadingDialog(context: Context, private val loadTip: String) :
         setCancelable(false) // 触摸返回键不能取消
         setCanceledOnTouchOutside(false) //触摸外界不能取消
         findViewById<ConstraintLayout>(R.id.loadIngDialog).shape(
-            R.color.public_000000.toColorInt(), radius = getDp(6)
+            R.color.public_000000.toColorInt(), radius = 6.dp
         )
         findViewById<TextView>(R.id.loadText).text = loadTip
         findViewById<TextView>(R.id.loadText).visibility = if (loadTip.isNotEmpty()) View.VISIBLE else View.GONE

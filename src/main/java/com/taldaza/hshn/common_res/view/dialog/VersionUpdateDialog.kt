@@ -49,7 +49,7 @@ class VersionUpdateDialog(updateContent: String = "",
      * 下载成功apk名
      */
     private val fileName: String by lazy {
-        "${toResString(R.string.app_name)}V${versionName}.apk"
+        "${R.string.app_name.toResString()}V${versionName}.apk"
     }
 
     private fun clickEvent() {

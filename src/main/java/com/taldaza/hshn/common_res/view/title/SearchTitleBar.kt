@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.taldaza.hshn.common_res.R
 import com.taldaza.hshn.common_res.view.edittext.ClearEditText
 import com.taldaza.hshn.common_res.view.edittext.OnAfterTextChangeListener
-import com.taldaza.hshn.common_sdk.ext.getDp
+import com.taldaza.hshn.common_sdk.ext.dp
 import com.taldaza.hshn.common_sdk.ext.shape
 import com.taldaza.hshn.common_sdk.ext.toColorInt
 import com.taldaza.hshn.common_sdk.ext.util.statusBarColor
@@ -71,7 +71,7 @@ class SearchTitleBar(
         statusBarColor(mContext, R.color.public_fff.toColorInt())
         statusBarDark(mContext)
 
-        searchViewBg?.shape(R.color.public_99F1F1F1.toColorInt(), 15.getDp())
+        searchViewBg?.shape(R.color.public_99F1F1F1.toColorInt(), 15.dp)
         initListener()
     }
 

@@ -162,7 +162,7 @@ class MineFaceDetectionActivity : BaseActivity<MineFaceDetectionViewModel, MineA
             this@MineFaceDetectionActivity,
             createTitleBar().getTitleBarView()
         )
-        createTitleBar().getTitleBarView().setBackgroundColor(toColorInt(R.color.transparent))
+        createTitleBar().getTitleBarView().setBackgroundColor(R.color.transparent.toColorInt())
         createTitleBar().setLeftIco(R.drawable.ic_black_white)
         initDetector()
         mViewModel.faceDetectionTip.set(mViewModel.faceDetectionTips[1])

@@ -79,9 +79,9 @@ class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding
         statusBarTransparentDarkView(this, getTitleBar().getTitleBarView())
         mDatabind.click = mViewModel
         bindClicks()
-        getTitleBar().setTitleText(toResString(R.string.mine_info))
-        getTitleBar().setTitleTextColor(toColorInt(R.color.public_333))
-        getTitleBar().getTitleBarView().setBackgroundColor(toColorInt(R.color.public_fff))
+        getTitleBar().setTitleText(R.string.mine_info.toResString())
+        getTitleBar().setTitleTextColor(R.color.public_333.toColorInt())
+        getTitleBar().getTitleBarView().setBackgroundColor(R.color.public_fff.toColorInt())
     }
 
     override fun layoutId(): Int {
@@ -185,11 +185,11 @@ class MineInfoActivity : BaseActivity<MineInfoViewModel, MineActivityInfoBinding
 
                 }
             }
-            .setDividerColor(toColorInt(R.color.public_fff7f8f8))
-            .setTextColorCenter(toColorInt(R.color.black))
+            .setDividerColor(R.color.public_fff7f8f8.toColorInt())
+            .setTextColorCenter(R.color.black.toColorInt())
             .setContentTextSize(15)
             .setTypeface(Typeface.SANS_SERIF)
-            .setDividerColor(toColorInt(R.color.public_fff))
+            .setDividerColor(R.color.public_fff.toColorInt())
             .setItemVisibleCount(8)
             .setLineSpacingMultiplier(3.0f)
             .build<AddressInfoPO>()

@@ -25,7 +25,7 @@ class IntegralListAdapter : BaseQuickAdapter<ScoreList, BaseViewHolder>(R.layout
         // Type 1 is shown as a deduction in black. Every other type gets "+" and the accent
         // colour.
         holder.setText(moneyInfo, "${if (item.type == 1) "-" else "+"}$money")
-        holder.setTextColor(moneyInfo,toColorInt(if (item.type == 1) R.color.black else R.color.public_fffa5a4c))
+        holder.setTextColor(moneyInfo,(if (item.type == 1) R.color.black else R.color.public_fffa5a4c).toColorInt())
     }
 
 }

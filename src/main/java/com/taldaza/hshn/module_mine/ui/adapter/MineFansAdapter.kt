@@ -18,7 +18,7 @@ class MineFansAdapter : BaseQuickAdapter<FansList, BaseViewHolder>(R.layout.mine
     override fun convert(holder: BaseViewHolder, item: FansList) {
         // The background is reapplied on every bind because recycled views may come from other
         // rows.
-        holder.getView<View>(R.id.infoLayout).shape(toColorInt(R.color.public_fff),
+        holder.getView<View>(R.id.infoLayout).shape(R.color.public_fff.toColorInt(),
             cornerRadius = 16F
         )
         holder.getView<ImageView>(R.id.fansHead).load(item.head_img, R.drawable.ic_default_avatar)

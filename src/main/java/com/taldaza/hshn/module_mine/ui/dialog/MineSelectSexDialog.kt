@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.taldaza.hshn.common_res.base.BaseFragmentDialog
 import com.taldaza.hshn.common_sdk.ext.RadiusDrawable
-import com.taldaza.hshn.common_sdk.ext.getDp
+import com.taldaza.hshn.common_sdk.ext.dp
 import com.taldaza.hshn.common_sdk.ext.shape
 import com.taldaza.hshn.common_sdk.ext.toColorInt
 import com.taldaza.hshn.common_sdk.ext.toResString
@@ -65,8 +65,8 @@ class MineSelectSexDialog(private val sex: Int, val listener: (sex: Int) -> Unit
 
     private fun initShape() {
         requireView().findViewById<ConstraintLayout>(R.id.sexDialog).shape(
-            colorBg = toColorInt(R.color.public_fff),
-            radiusDrawable = RadiusDrawable(8.getDp(), 8.getDp())
+            colorBg = R.color.public_fff.toColorInt(),
+            radiusDrawable = RadiusDrawable(8.dp, 8.dp)
         )
     }
 
@@ -75,11 +75,11 @@ class MineSelectSexDialog(private val sex: Int, val listener: (sex: Int) -> Unit
         // Both views are set each time, so switching options clears the previous highlight.
         if(listOf(1, 2).contains(selected)){
             requireView().findViewById<TextView>(R.id.manText).apply{
-                setTextColor(toColorInt(if(selected == 1) R.color.colorPrimary else R.color.public_333))
+                setTextColor((if(selected == 1) R.color.colorPrimary else R.color.public_333).toColorInt())
                 setBackgroundResource(if(selected == 1) R.color.public_F7F8F8 else R.color.public_fff)
             }
             requireView().findViewById<TextView>(R.id.womanText).apply{
-                setTextColor(toColorInt(if(selected == 2) R.color.colorPrimary else R.color.public_333))
+                setTextColor((if(selected == 2) R.color.colorPrimary else R.color.public_333).toColorInt())
                 setBackgroundResource(if(selected == 2) R.color.public_F7F8F8 else R.color.public_fff)
             }
         }

@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.viewpager.widget.ViewPager
 
 import com.taldaza.hshn.common_res.view.indicatior.TabTitleView
-import com.taldaza.hshn.common_sdk.ext.getDp
+import com.taldaza.hshn.common_sdk.ext.dp
 import com.taldaza.hshn.common_sdk.ext.toColorInt
 import com.taldaza.hshn.module_news.R
 import com.taldaza.hshn.module_news.data.bean.NewsTypeResponse
@@ -27,9 +27,9 @@ class NewsTitleAdapter(private val titles: ArrayList<NewsTypeResponse>,private v
 
     override fun getIndicator(context: Context?): IPagerIndicator? = LinePagerIndicator(context).apply {
         mode = LinePagerIndicator.MODE_EXACTLY
-        lineHeight = getDp(3)
-        lineWidth = getDp(16)
-        roundRadius = getDp(2)
+        lineHeight = 3.dp
+        lineWidth = 16.dp
+        roundRadius = 2.dp
         startInterpolator = AccelerateInterpolator()
         endInterpolator = DecelerateInterpolator(2.0f)
         // The colour resource id is converted first, because the indicator takes colour values,

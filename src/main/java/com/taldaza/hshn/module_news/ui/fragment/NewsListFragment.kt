@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.taldaza.hshn.common_res.base.BaseFragment
 import com.taldaza.hshn.common_res.view.recyclerview.ViewEmptyUtils
 import com.taldaza.hshn.common_sdk.base.appContext
-import com.taldaza.hshn.common_sdk.ext.getDp
+import com.taldaza.hshn.common_sdk.ext.dp
 import com.taldaza.hshn.common_sdk.ext.navigationService
 import com.taldaza.hshn.common_sdk.ext.parseState
 import com.taldaza.hshn.common_sdk.ext.setNbOnItemClickListener
@@ -156,10 +156,10 @@ class NewsListFragment : BaseFragment<NewsViewModel, NewsFragmentNewsListBinding
                 0,
                 0,
                 BannerConfig.INDICATOR_MARGIN,
-                getDp(12).toInt()
+                12.dp.toInt()
             )
         )
-        banner.setIndicatorWidth(getDp(5).toInt(), getDp(12).toInt())
+        banner.setIndicatorWidth(5.dp.toInt(), 12.dp.toInt())
         val bannerClickListener = OnBannerListener<BannerResponse> { data, _ ->
             val url = data.url
             // Banners with a null or empty url do nothing on click.
