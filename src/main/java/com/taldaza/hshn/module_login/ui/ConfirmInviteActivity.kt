@@ -41,7 +41,7 @@ class ConfirmInviteActivity : BaseActivity<LoginViewModel, LoginActiviytConfirmI
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setEventHandler(Handler())
         mDatabind.setViewModel(mViewModel)
-        statusBarTransparentDarkView(getTitleBar().getTitleBarView())
+        statusBarTransparentDarkView(this, getTitleBar().getTitleBarView())
         // postValue delivers the value to observers on the main thread, not immediately.
         mViewModel.inviteInfo.postValue(inviteInfo)
         getTitleBar().getTitleBarView().setBackgroundColor(R.color.transparent.toColorInt())

@@ -72,7 +72,7 @@ class InviteCodeActivity : BaseActivity<LoginViewModel, LoginActivityInviteCodeB
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.clickHandler = ClickHandler()
         mDatabind.viewModel = mViewModel
-        statusBarTransparentDarkView(getTitleBar().getTitleBarView())
+        statusBarTransparentDarkView(this, getTitleBar().getTitleBarView())
         mViewModel.isJumpInvite.set(form == 1)
         getTitleBar().getTitleBarView().setBackgroundColor(R.color.transparent.toColorInt())
         mDatabind.inviteCodeInput.run {

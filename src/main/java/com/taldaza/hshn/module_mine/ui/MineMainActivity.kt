@@ -11,7 +11,7 @@ import com.taldaza.hshn.module_mine.ui.fragment.MineFragment
 @Route(path = "/mine/activity/main")
 class MineMainActivity: BaseActivity<MineMainViewModel, MineActivityMainBindingImpl>() {
     override fun initView(savedInstanceState: Bundle?) {
-        statusBarTransparentDark()
+        statusBarTransparentDark(this)
         // A recreated activity keeps the MineFragment restored from its saved state.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.id_container, MineFragment()).commit()

@@ -15,7 +15,7 @@ class NewsMainActivity : BaseActivity<SquareMainViewModel, NewsActivityMainBindi
     override fun layoutId(): Int = R.layout.news_activity_main
 
     override fun initView(savedInstanceState: Bundle?) {
-        statusBarTransparentDark()
+        statusBarTransparentDark(this)
         // Using replace rather than add keeps only one NewsFragment in the container, even when a
         // restored fragment is already there.
         supportFragmentManager.beginTransaction().replace(R.id.id_container,NewsFragment()).commit()

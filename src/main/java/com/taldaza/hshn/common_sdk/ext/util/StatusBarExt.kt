@@ -20,18 +20,12 @@ fun statusBarTransparentDark(activity: Activity) {
     ImmersionBar.with(activity).transparentStatusBar().statusBarDarkFont(true).init()
 }
 
-@JvmName("statusBarTransparentDarkOf")
-fun Activity.statusBarTransparentDark() = statusBarTransparentDark(this)
-
 /**
  * 透明状态栏，黑色字体，view（标题栏）下移状态栏的高度
  */
 fun statusBarTransparentDarkView(activity: Activity, view: View) {
     ImmersionBar.with(activity).transparentStatusBar().statusBarDarkFont(true).titleBar(view).init()
 }
-
-@JvmName("statusBarTransparentDarkViewOf")
-fun Activity.statusBarTransparentDarkView(view: View) = statusBarTransparentDarkView(this, view)
 
 /**
  * 透明状态栏，白色字体，view（标题栏）下移状态栏的高度
@@ -64,6 +58,3 @@ fun statusBarLight(activity: Activity) {
 fun statusBarView(fragment: Fragment, view: View) {
     ImmersionBar.setStatusBarView(fragment, view)
 }
-
-@JvmName("statusBarViewOf")
-fun Fragment.statusBarView(view: View) = statusBarView(this, view)

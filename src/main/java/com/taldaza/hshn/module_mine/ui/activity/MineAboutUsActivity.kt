@@ -28,7 +28,7 @@ class MineAboutUsActivity : BaseActivity<MineAboutUsViewModel, MineActivityAbout
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        statusBarTransparentDarkView(titleBar.getTitleBarView())
+        statusBarTransparentDarkView(this, titleBar.getTitleBarView())
         titleBar.setTitleText(R.string.mine_about_us.toResString())
         titleBar.setTitleTextColor(R.color.public_333.toColorInt())
         titleBar.getTitleBarView().setBackgroundColor(R.color.public_fff.toColorInt())

@@ -33,7 +33,7 @@ class MineAuthResultActivity : BaseActivity<MineAuthResultVIewModel, MineActivit
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.model = mViewModel
-        statusBarTransparentDarkView(titleBar.getTitleBarView())
+        statusBarTransparentDarkView(this, titleBar.getTitleBarView())
         titleBar.setTitleText(R.string.mine_info_auth_label.toResString())
         initListener()
         // Both events are posted as soon as the page opens. This tells listeners to reload user

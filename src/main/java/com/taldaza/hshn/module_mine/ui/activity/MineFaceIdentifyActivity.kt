@@ -33,7 +33,7 @@ class MineFaceIdentifyActivity : BaseActivity<MineFaceIdentifyViewModel, MineAct
     override fun initView(savedInstanceState: Bundle?) {
         // Each createTitleBar() call constructs a new TitleBar over this activity; nothing is
         // cached between calls.
-        this.statusBarTransparentDarkView(createTitleBar().getTitleBarView())
+        statusBarTransparentDarkView(this, createTitleBar().getTitleBarView())
         //标题
         createTitleBar().setTitleText(R.string.mine_face_identify_title.toResString())
         createTitleBar().setLeftIcoListening {

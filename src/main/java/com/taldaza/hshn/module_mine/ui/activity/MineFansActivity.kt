@@ -31,7 +31,7 @@ class MineFansActivity : BaseActivity<MineFansViewModel, MineActivityFansBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        this.statusBarTransparentDarkView(createTitleBar().getTitleBarView())
+        statusBarTransparentDarkView(this, createTitleBar().getTitleBarView())
         mDatabind.let {
             it.clickHandler = ClickProxy()
             it.viewModel = mViewModel

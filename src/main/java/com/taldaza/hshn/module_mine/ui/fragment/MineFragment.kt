@@ -103,7 +103,7 @@ class MineFragment : BaseFragment<MineViewModel, MineFragmentMineBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         //设置界面 沉浸式状态栏
-        statusBarView(mDatabind.titleView)
+        statusBarView(this, mDatabind.titleView)
         //设置布局中的点击事件变量
         mDatabind.clickHandler = MineNavigation()
         //绑定Observable数据和 viewModel

@@ -68,7 +68,7 @@ class NewFragment : BaseFragment<NewsViewModel, NewsFragmentNewBinding>(){
     override fun layoutId(): Int = R.layout.news_fragment_new
 
     override fun initView(savedInstanceState: Bundle?) {
-        statusBarView(mDatabind.newsTitle)
+        statusBarView(this, mDatabind.newsTitle)
         mViewModel.getNewsType()
     }
 }

@@ -62,7 +62,7 @@ class NewsFragment : BaseFragment<NewsViewModel, NewsFragmentNewsBinding>() {
     override fun layoutId(): Int = R.layout.news_fragment_news
 
     override fun initView(savedInstanceState: Bundle?) {
-        statusBarView(mDatabind.newsTitle)
+        statusBarView(this, mDatabind.newsTitle)
         mViewModel.getNewsType()
     }
 
