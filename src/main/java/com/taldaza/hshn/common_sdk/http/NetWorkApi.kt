@@ -10,7 +10,6 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.google.gson.GsonBuilder
 import java.io.File
 import java.util.concurrent.TimeUnit
-import kotlin.LazyThreadSafetyMode
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit

@@ -3,7 +3,6 @@ package com.taldaza.hshn.common_sdk.util
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 
-import java.util.ArrayList
 
 object GsonListUtils {
     /**

@@ -1,7 +1,5 @@
 package com.taldaza.hshn.module_mine.data.bean
 
-import java.util.ArrayList
-
 /**
  * fans_list has no default, so callers building this in code must supply it.
  */

@@ -1,7 +1,5 @@
 package com.taldaza.hshn.module_mine.data.bean
 
-import java.util.ArrayList
-
 /**
  * score defaults to "0", but list has no default and must always be supplied.
  */

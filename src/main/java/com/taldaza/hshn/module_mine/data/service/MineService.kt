@@ -1,8 +1,6 @@
 package com.taldaza.hshn.module_mine.data.service
 
 import com.taldaza.hshn.common_sdk.http.NetWorkApi
-import kotlin.LazyThreadSafetyMode
-import kotlin.lazy
 
 /**
  * Created once on first access; SYNCHRONIZED makes concurrent first callers share one instance.

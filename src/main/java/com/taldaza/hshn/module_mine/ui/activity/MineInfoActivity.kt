@@ -36,7 +36,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
-import java.util.ArrayList
 
 //我的个人信息
 @Route(path = "/mine/activity/info")

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import com.taldaza.hshn.module_mine.ui.fragment.IntegralListFragment
-import kotlin.Pair
 
 /**
  * A null fm throws at construction. A null items list gives zero pages, so getItem is never

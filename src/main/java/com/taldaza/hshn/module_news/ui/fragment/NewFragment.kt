@@ -16,7 +16,6 @@ import com.taldaza.hshn.module_news.databinding.NewsFragmentNewBinding
 import com.taldaza.hshn.module_news.ui.adapter.FragmentAdapter
 import com.taldaza.hshn.module_news.viewmodel.NewsViewModel
 
-import java.util.ArrayList
 
 class NewFragment : BaseFragment<NewsViewModel, NewsFragmentNewBinding>(){
 

@@ -17,7 +17,6 @@ import com.taldaza.hshn.module_news.ui.adapter.FragmentAdapter
 import com.taldaza.hshn.module_news.ui.adapter.NewsTitleAdapter
 import com.taldaza.hshn.module_news.viewmodel.NewsViewModel
 
-import java.util.ArrayList
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
