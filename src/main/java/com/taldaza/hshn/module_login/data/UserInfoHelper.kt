@@ -46,7 +46,7 @@ class UserInfoHelper {
         private const val USER_TOKEN_KEY = "user_token"
 
         /**
-         * Separate from getUserInfoInstance(): each lazy builds its own UserInfoHelper, and both
+         * Separate from userInfoHelper: each lazy builds its own UserInfoHelper, and both
          * use the same storage keys.
          */
         val instance: UserInfoHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -62,7 +62,5 @@ private val userInfoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     UserInfoHelper()
 }
 
-fun getUserInfoInstance(): UserInfoHelper =
-        userInfoLazy.value
-
-val userInfoHelper get() = getUserInfoInstance()
+val userInfoHelper: UserInfoHelper
+    get() = userInfoLazy.value
